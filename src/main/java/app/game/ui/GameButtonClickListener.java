@@ -1,0 +1,186 @@
+package app.game.ui;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.m_2;
+
+import com.telritia.divine.R;
+import com.telritia.divine.ui.play.games.first.FirstGameActivity;
+
+import app.model.AmountModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtils;
+import app.collections.RandomLists;
+import app.core.VoidResult;
+import app.functions.UiCallback;
+import app.lang.ValidationKt;
+import app.random.RandomPicker;
+
+/**
+ * Mode 0 starts a spin; any other mode lowers the bet by 10.
+ */
+public final class GameButtonClickListener implements View.OnClickListener {
+
+	public final int mode;
+	public final FirstGameActivity activity;
+
+	public GameButtonClickListener(FirstGameActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		switch (mode) {
+			case 0: {
+				FirstGameActivity activity = this.activity;
+				String string3;
+				// The click sound plays before any check, so a refused click is still heard.
+				MediaPlayer player = activity.clickSoundPlayer;
+				if (player != null) {
+					player.start();
+				}
+				// Spins are refused while inProgress is TRUE.
+				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
+					string3 = activity.getString(R.string.wait_for_completion);
+					AppUtils.showMessage(activity, string3);
+					return;
+				}
+				// balance and bet are unboxed in these comparisons, so both must be non-null.
+				Double d2 = activity.getViewModel().amounts.balance;
+				// A spin needs a positive balance and a bet no higher than it; e.g. balance 50
+				// with bet 60 shows not_enough_money, while bet 50 is allowed.
+				if (d2 > 0.0) {
+					Double d3 = activity.getViewModel().amounts.bet;
+					if (d3 <= activity.getViewModel().amounts.balance) {
+						GameViewModel viewModel = activity.getViewModel();
+						ImageView pos11 = activity.getBinding3().pos11;
+						ImageView pos21 = activity.getBinding3().pos21;
+						ImageView pos31 = activity.getBinding3().pos31;
+						ImageView pos12 = activity.getBinding3().pos12;
+						ImageView pos22 = activity.getBinding3().pos22;
+						ImageView pos32 = activity.getBinding3().pos32;
+						ImageView pos13 = activity.getBinding3().pos13;
+						ImageView pos23 = activity.getBinding3().pos23;
+						ImageView pos33 = activity.getBinding3().pos33;
+						ImageView pos14 = activity.getBinding3().pos14;
+						ImageView pos24 = activity.getBinding3().pos24;
+						ImageView pos34 = activity.getBinding3().pos34;
+						// Each group of three views is one column; columns start 200 ms apart in
+						// interval and run 400 ms longer each, so they stop left to right at 1200,
+						// 1600, 2000 and 2400 ms.
+						UiCallback uiCallback = () -> {
+							GameViewModel viewModel1 = activity.getViewModel();
+							ImageView pos11x = activity.getBinding3().pos11;
+							viewModel1.animateIcon(pos11x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
+							GameViewModel viewModel2 = activity.getViewModel();
+							ImageView pos21x = activity.getBinding3().pos21;
+							viewModel2.animateIcon(pos21x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
+							GameViewModel viewModel3 = activity.getViewModel();
+							ImageView pos31x = activity.getBinding3().pos31;
+							viewModel3.animateIcon(pos31x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
+
+							GameViewModel viewModel4 = activity.getViewModel();
+							ImageView pos12x = activity.getBinding3().pos12;
+							viewModel4.animateIcon(pos12x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
+							GameViewModel viewModel5 = activity.getViewModel();
+							ImageView pos22x = activity.getBinding3().pos22;
+							viewModel5.animateIcon(pos22x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
+							GameViewModel viewModel6 = activity.getViewModel();
+							ImageView pos32x = activity.getBinding3().pos32;
+							viewModel6.animateIcon(pos32x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
+
+							GameViewModel viewModel7 = activity.getViewModel();
+							ImageView pos13x = activity.getBinding3().pos13;
+							viewModel7.animateIcon(pos13x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
+							GameViewModel viewModel8 = activity.getViewModel();
+							ImageView pos23x = activity.getBinding3().pos23;
+							viewModel8.animateIcon(pos23x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
+							GameViewModel viewModel9 = activity.getViewModel();
+							ImageView pos33x = activity.getBinding3().pos33;
+							viewModel9.animateIcon(pos33x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
+
+							GameViewModel viewModel10 = activity.getViewModel();
+							ImageView pos14x = activity.getBinding3().pos14;
+							viewModel10.animateIcon(pos14x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
+							GameViewModel viewModel11 = activity.getViewModel();
+							ImageView pos24x = activity.getBinding3().pos24;
+							viewModel11.animateIcon(pos24x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
+							GameViewModel viewModel12 = activity.getViewModel();
+							ImageView pos34x = activity.getBinding3().pos34;
+							viewModel12.animateIcon(pos34x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
+							return VoidResult.INSTANCE;
+						};
+						// Runs after the last column, refreshing the labels once the spin is over.
+						UiCallback finishCallback = () -> {
+							activity.updateLabels();
+							return VoidResult.INSTANCE;
+						};
+						m_2 helper = new m_2(viewModel.amounts, viewModel.gameIcons);
+						ArrayList arrayList = new ArrayList<>();
+						ArrayList arrayList2 = new ArrayList<>();
+						ArrayList arrayList3 = new ArrayList<>();
+						ArrayList arrayList4 = new ArrayList<>();
+						activity.initSounds();
+						// Four picks from helper.c for each of the four columns.
+						for (int i = 0; i < 4; i++) {
+							arrayList.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
+							arrayList2.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
+							arrayList3.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
+							arrayList4.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
+						}
+						// The animations start at once; the calls below use the same per-column
+						// delays as the animation durations.
+						uiCallback.invoke();
+						// Each delay must match its column's animation duration, or the views
+						// would change while still spinning.
+						helper.i(arrayList, pos11, pos21, pos31, 1200L);
+						helper.i(arrayList2, pos12, pos22, pos32, 1600L);
+						helper.i(arrayList3, pos13, pos23, pos33, 2000L);
+						
+
+						// The fourth column goes to SlotPayoutTask at 2400 ms, matching its
+						// animation; it also gets all four lists and finishCallback. Posting on
+						// the main looper keeps view access on the UI thread.
+						new Handler(Looper.getMainLooper())
+								.postDelayed(new SlotPayoutTask(helper, arrayList4, pos14, pos24, pos34, arrayList, arrayList2, arrayList3, arrayList4, finishCallback, 0), 2400L);
+						return;
+					}
+				}
+				// Reached when the balance is zero or less, or the bet exceeds it.
+				string3 = activity.getString(R.string.not_enough_money);
+				AppUtils.showMessage(activity, string3);
+				return;
+			}
+			default: {
+				FirstGameActivity activity = this.activity;
+				MediaPlayer player = activity.clickSoundPlayer;
+				if (player != null) {
+					player.start();
+				}
+				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
+					String string = activity.getString(R.string.wait_for_completion);
+					AppUtils.showMessage(activity, string);
+				} else {
+					AmountModel viewModel = activity.getViewModel().amounts;
+					// Lowers the bet by 10 unless it is already at the minimum, e.g. 30 becomes
+					// 20; a null bet stays null.
+					if (!ValidationKt.isAtMinimum(viewModel.bet)) {
+						Double d4 = viewModel.bet;
+						viewModel.bet = d4 != null ? Double.valueOf(d4 - 10) : null;
+					}
+				}
+				// Labels are refreshed even when the change was refused.
+				activity.updateLabels();
+			}
+		}
+	}
+}

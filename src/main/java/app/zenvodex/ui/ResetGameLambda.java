@@ -1,0 +1,29 @@
+package app.zenvodex.ui;
+
+import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Runs after every tile click, so the bonus text follows the balance change just made. invoke
+ * returns Unit, as Function0 requires.
+ */
+public final class ResetGameLambda extends Lambda implements Function0 {
+    public final ZenvoDexActivity activity;
+
+    public ResetGameLambda(ZenvoDexActivity zenvoDexActivity) {
+        super(0);
+        this.activity = zenvoDexActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ZenvoDexActivity zenvoDexActivity = this.activity;
+        KProperty<Object>[] delegatedProperties = ZenvoDexActivity.bindingProperties;
+        zenvoDexActivity.updateBonusText();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.telritia.divine.ui.options;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telritia.divine.R;
+
+import by.kirich1409.viewbindingdelegate.a_2;
+
+import databinding.ActivityOptionsBinding;
+
+import kotlin.reflect.KProperty;
+
+import app.ui.listeners.GameClickListener;
+import app.ui.listeners.SoundToggleClickListener;
+
+import util.AppUtils;
+
+public final class OptionsActivity extends AppCompatActivity {
+    /**
+     * Read through propertyDelegates[0]; the factory builds the binding from views already in the
+     * window, so this must not be read before setContentView.
+     */
+    public final a_2 binding = AppUtils.viewBinding(this, new OptionsBindingFactory());
+    public boolean isActive = true;
+    public final ActivityOptionsBinding getBinding2() {
+        return (ActivityOptionsBinding) binding.b(this, propertyDelegates[0]);
+    }
+    public static final KProperty<Object>[] propertyDelegates;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must stay before the first getBinding2() call, because without the inflated layout the
+        // factory cannot find iv_music and throws.
+        setContentView(R.layout.activity_options);
+
+        getBinding2().ivMusic.setOnClickListener(new SoundToggleClickListener(this, 1));
+        getBinding2().ivVibration.setOnClickListener(new GameClickListener(this, 1));
+    }
+
+    // Property reference used to resolve the delegated "binding" property.
+    static {
+        // Runs when the class is initialised, so propertyDelegates is filled before any instance
+        // can call getBinding2().
+        KProperty[] delegates = new KProperty[1];
+        l5.k_2 bindingProperty = new l5.k_2(OptionsActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityOptionsBinding;");
+        l5.n_2.a.getClass();
+        delegates[0] = bindingProperty;
+        propertyDelegates = delegates;
+    }
+}
