@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import animator.AnimatedView;
 import animator.AnimatorListener;
-import common.AppUtils;
 
 /**
  * Runs a set of view animators as one unit and reports a single start and a single end for the
@@ -28,7 +27,7 @@ public final class ViewAnimGroup {
      * Shared by every animator in the group. It turns their separate start and end events into one
      * event each for the outer listener.
      */
-    public final AppUtils animatorListener = new AppUtils() {
+    public final AnimatorListener animatorListener = new AnimatorListener() {
         public boolean started = false;
         public int endedCount = 0;
 

@@ -4,7 +4,7 @@ import coroutine.context.Continuation
 import coroutine.context.CoroutineContext
 import util.AppUtils
 
-private class ContextFunction1Continuation(
+internal class ContextFunction1Continuation(
         completion: Continuation<Any?>,
         context: CoroutineContext,
         val block: (Continuation<Any?>) -> Any?

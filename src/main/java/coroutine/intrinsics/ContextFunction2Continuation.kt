@@ -4,7 +4,7 @@ import coroutine.context.Continuation
 import coroutine.context.CoroutineContext
 import util.AppUtils
 
-private class ContextFunction2Continuation(
+internal class ContextFunction2Continuation(
         completion: Continuation<Any?>,
         context: CoroutineContext,
         val block: (Any?, Continuation<Any?>) -> Any?,

@@ -3,7 +3,7 @@ package coroutine.intrinsics
 import coroutine.context.Continuation
 import util.AppUtils
 
-private class Function1Continuation(
+internal class Function1Continuation(
         val block: (Continuation<Any?>) -> Any?,
         completion: Continuation<Any?>
 ) : RestrictedContinuationImpl(completion) {

@@ -3,7 +3,7 @@ package coroutine.intrinsics
 import coroutine.context.Continuation
 import util.AppUtils
 
-private class Function2Continuation(
+internal class Function2Continuation(
         val block: (Any?, Continuation<Any?>) -> Any?,
         val receiver: Any?,
         completion: Continuation<Any?>

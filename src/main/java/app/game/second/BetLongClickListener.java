@@ -5,9 +5,9 @@ import android.view.View;
 import com.telritia.divine.R;
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
-import common.AppUtils;
+import util.AppUtils;
 import model.AmountModel;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 
 public final class BetLongClickListener implements View.OnLongClickListener {
@@ -20,7 +20,7 @@ public final class BetLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         SecondGameActivity gameActivity = this.activity;
-        PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         ValidationKt.checkNotNullParameter(gameActivity, "this$0");
         // While a spin is in progress, the bet stays unchanged and only the wait toast is shown.
         if (ValidationKt.areEqual(gameActivity.getViewModel().amountModels.inProgress, Boolean.TRUE)) {
@@ -30,7 +30,7 @@ public final class BetLongClickListener implements View.OnLongClickListener {
         } else {
             AmountModel amountModel = gameActivity.getViewModel().amountModels;
             ValidationKt.checkNotNullParameter(amountModel, "amountModels");
-            if (!ValidationKt.isNotNull(amountModel.bet)) {
+            if (!ValidationKt.isAtMinimum(amountModel.bet)) {
                 amountModel.bet = Double.valueOf(10.0d);
             }
         }

@@ -2,15 +2,15 @@ package app.game.second;
 
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.UiCallback;
-import reflection.PropertyRef;
-import runtime.LambdaBase;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to the reel-four task of a spin. It only refreshes the activity's texts.
  */
-public final class FinishSpinAction extends LambdaBase implements UiCallback {
+public final class FinishSpinAction extends Lambda implements UiCallback {
     public final SecondGameActivity activity;
 
     public FinishSpinAction(SecondGameActivity gameActivity) {
@@ -21,9 +21,9 @@ public final class FinishSpinAction extends LambdaBase implements UiCallback {
     @Override // functions.UiCallback
     public final Object invoke() {
         SecondGameActivity gameActivity = this.activity;
-        PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         gameActivity.updateTexts();
         // The callback has no result of its own, so it returns the unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

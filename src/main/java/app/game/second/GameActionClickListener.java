@@ -14,10 +14,10 @@ import java.util.List;
 
 import app.game.ui.SlotPayoutTask;
 import collections.ListUtils;
-import common.AppUtils;
+import util.AppUtils;
 import model.AmountModel;
 import random.RandomPicker;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import slots.PayTable;
 
@@ -38,7 +38,7 @@ public final class GameActionClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 SecondGameActivity gameActivity = this.activity;
-                PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+                KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(gameActivity, "this$0");
                 MediaPlayer mediaPlayer = gameActivity.clickSoundPlayer;
                 if (mediaPlayer != null) {
@@ -135,7 +135,7 @@ public final class GameActionClickListener implements View.OnClickListener {
             }
             default: {
                 SecondGameActivity gameActivity = this.activity;
-                PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+                KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(gameActivity, "this$0");
                 MediaPlayer mediaPlayer = gameActivity.clickSoundPlayer;
                 if (mediaPlayer != null) {
@@ -148,7 +148,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 } else {
                     AmountModel amountModel = gameActivity.getViewModel().amountModels;
                     ValidationKt.checkNotNullParameter(amountModel, "amountModels");
-                    if (!ValidationKt.isNotNull(amountModel.bet)) {
+                    if (!ValidationKt.isAtMinimum(amountModel.bet)) {
                         Double currentBet = amountModel.bet;
                         amountModel.bet = currentBet != null ? Double.valueOf(currentBet.doubleValue() - 10) : null;
                     }

@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.UiCallback;
-import reflection.PropertyRef;
-import runtime.LambdaBase;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import runtime.ValidationKt;
 
 /**
  * Starts the spinning-icon animation on all twelve reel positions.
  */
-public final class ReelRevealAction extends LambdaBase implements UiCallback {
+public final class ReelRevealAction extends Lambda implements UiCallback {
     public final SecondGameActivity activity;
 
     public ReelRevealAction(SecondGameActivity gameActivity) {
@@ -24,7 +24,7 @@ public final class ReelRevealAction extends LambdaBase implements UiCallback {
     @Override // functions.UiCallback
     public final Object invoke() {
         SecondGameActivity gameActivity = this.activity;
-        PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         // The second digit of posXY is the column: pos11, pos21 and pos31 form column 1, as in the
         // click handler's reel grouping.
         SecondGameViewModel viewModel11 = gameActivity.getViewModel();
@@ -70,18 +70,18 @@ public final class ReelRevealAction extends LambdaBase implements UiCallback {
         SecondGameViewModel viewModel14 = gameActivity.getViewModel();
         ImageView pos14 = gameActivity.getBinding().pos14;
         ValidationKt.checkNotNullExpressionValue(pos14, "binding.pos14");
-        // Column 4 uses 800 ms and 2300 ms. Its duration grows by 300 ms instead of 400 like the
-        // others.
-        viewModel14.animateIcon(pos14, gameActivity.getViewModel().reelIcons, 800L, 2300L, gameActivity.reelSoundPlayer);
+        // Column 4 uses 800 ms and 2400 ms: its duration grows by the same 400 ms step, so it
+        // stops when its icons land at 2400 ms.
+        viewModel14.animateIcon(pos14, gameActivity.getViewModel().reelIcons, 800L, 2400L, gameActivity.reelSoundPlayer);
         SecondGameViewModel viewModel24 = gameActivity.getViewModel();
         ImageView pos24 = gameActivity.getBinding().pos24;
         ValidationKt.checkNotNullExpressionValue(pos24, "binding.pos24");
-        viewModel24.animateIcon(pos24, gameActivity.getViewModel().reelIcons, 800L, 2300L, gameActivity.reelSoundPlayer);
+        viewModel24.animateIcon(pos24, gameActivity.getViewModel().reelIcons, 800L, 2400L, gameActivity.reelSoundPlayer);
         SecondGameViewModel viewModel34 = gameActivity.getViewModel();
         ImageView pos34 = gameActivity.getBinding().pos34;
         ValidationKt.checkNotNullExpressionValue(pos34, "binding.pos34");
-        viewModel34.animateIcon(pos34, gameActivity.getViewModel().reelIcons, 800L, 2300L, gameActivity.reelSoundPlayer);
+        viewModel34.animateIcon(pos34, gameActivity.getViewModel().reelIcons, 800L, 2400L, gameActivity.reelSoundPlayer);
         // The callback has no result of its own, so it returns the unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Replaces normal back handling so the activity finishes with its current balance as the result.
@@ -17,7 +17,7 @@ public final class ResultBackCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         SecondGameActivity gameActivity = this.activity;
-        PropertyRef<Object>[] properties = SecondGameActivity.delegatedProperties;
+        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         gameActivity.getClass();
         // -1 is RESULT_OK. The balance is passed as a boxed Double, so the Serializable overload
         // is used and a null balance is not unboxed.

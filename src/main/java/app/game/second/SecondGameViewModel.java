@@ -10,7 +10,7 @@ import com.telritia.divine.R;
 import java.util.List;
 
 import app.ui.effects.SpinnerAnimator;
-import common.AppUtils;
+import util.AppUtils;
 import model.AmountModel;
 import runtime.ValidationKt;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.telritia.divine.R;
 import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 
-import app.model.AmountModel;
-import app.util.AppUtils;
+import model.AmountModel;
+import util.AppUtils;
 
 /**
  * Sets the bet to the whole balance unless a spin is running.
@@ -26,7 +26,7 @@ public final class BalanceResetLongClickListener implements View.OnLongClickList
 		// A running spin blocks the change.
 		if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
 			string = activity.getString(R.string.wait_for_completion);
-			AppUtils.showMessage(activity, string);
+			AppUtils.showToast(activity, string);
 		} else {
 			AmountModel viewModel = activity.getViewModel().amounts;
 			// The bet becomes the whole balance, e.g. 250 gives a bet of 250.

@@ -8,9 +8,9 @@ import com.telritia.divine.R;
 import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
-import app.model.AmountModel;
-import app.util.AppUtils;
-import app.lang.ValidationKt;
+import model.AmountModel;
+import util.AppUtils;
+import runtime.ValidationKt;
 
 /**
  * Mode 0 resets the first game's bet to 10; any other mode sets the second game's bet to the balance.
@@ -35,7 +35,7 @@ public final class BetResetLongClickListener implements View.OnLongClickListener
 				String string;
 				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
 					string = activity.getString(R.string.wait_for_completion);
-					AppUtils.showMessage(activity, string);
+					AppUtils.showToast(activity, string);
 				} else {
 					AmountModel viewModel = activity.getViewModel().amounts;
 					// Resets the bet to 10 unless it is already at the minimum.
@@ -50,11 +50,11 @@ public final class BetResetLongClickListener implements View.OnLongClickListener
 			default: {
 				SecondGameActivity activity1 = (SecondGameActivity) this.activity;
 				String string1;
-				if (Boolean.TRUE.equals(activity1.getViewModel().amounts.inProgress)) {
+				if (Boolean.TRUE.equals(activity1.getViewModel().amountModels.inProgress)) {
 					string1 = activity1.getString(R.string.wait_for_completion);
-					AppUtils.showMessage(activity1, string1);
+					AppUtils.showToast(activity1, string1);
 				} else {
-					AmountModel viewModel1 = activity1.getViewModel().amounts;
+					AmountModel viewModel1 = activity1.getViewModel().amountModels;
 					// Any other mode sets the bet to the whole balance.
 					viewModel1.bet = viewModel1.balance;
 				}

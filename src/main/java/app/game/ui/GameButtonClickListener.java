@@ -11,17 +11,17 @@ import androidx.appcompat.widget.m_2;
 import com.telritia.divine.R;
 import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 
-import app.model.AmountModel;
+import model.AmountModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppUtils;
-import app.collections.RandomLists;
-import app.core.VoidResult;
-import app.functions.UiCallback;
-import app.lang.ValidationKt;
-import app.random.RandomPicker;
+import util.AppUtils;
+import collections.ListUtils;
+import kotlin.Unit;
+import functions.UiCallback;
+import runtime.ValidationKt;
+import random.RandomPicker;
 
 /**
  * Mode 0 starts a spin; any other mode lowers the bet by 10.
@@ -51,7 +51,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
 				// Spins are refused while inProgress is TRUE.
 				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
 					string3 = activity.getString(R.string.wait_for_completion);
-					AppUtils.showMessage(activity, string3);
+					AppUtils.showToast(activity, string3);
 					return;
 				}
 				// balance and bet are unboxed in these comparisons, so both must be non-null.
@@ -117,12 +117,12 @@ public final class GameButtonClickListener implements View.OnClickListener {
 							GameViewModel viewModel12 = activity.getViewModel();
 							ImageView pos34x = activity.getBinding3().pos34;
 							viewModel12.animateIcon(pos34x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
-							return VoidResult.INSTANCE;
+							return Unit.INSTANCE;
 						};
 						// Runs after the last column, refreshing the labels once the spin is over.
 						UiCallback finishCallback = () -> {
 							activity.updateLabels();
-							return VoidResult.INSTANCE;
+							return Unit.INSTANCE;
 						};
 						m_2 helper = new m_2(viewModel.amounts, viewModel.gameIcons);
 						ArrayList arrayList = new ArrayList<>();
@@ -132,10 +132,10 @@ public final class GameButtonClickListener implements View.OnClickListener {
 						activity.initSounds();
 						// Four picks from helper.c for each of the four columns.
 						for (int i = 0; i < 4; i++) {
-							arrayList.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
-							arrayList2.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
-							arrayList3.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
-							arrayList4.add(RandomLists.pick((List) helper.c, RandomPicker.DEFAULT));
+							arrayList.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
+							arrayList2.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
+							arrayList3.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
+							arrayList4.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
 						}
 						// The animations start at once; the calls below use the same per-column
 						// delays as the animation durations.
@@ -157,7 +157,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
 				}
 				// Reached when the balance is zero or less, or the bet exceeds it.
 				string3 = activity.getString(R.string.not_enough_money);
-				AppUtils.showMessage(activity, string3);
+				AppUtils.showToast(activity, string3);
 				return;
 			}
 			default: {
@@ -168,7 +168,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
 				}
 				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
 					String string = activity.getString(R.string.wait_for_completion);
-					AppUtils.showMessage(activity, string);
+					AppUtils.showToast(activity, string);
 				} else {
 					AmountModel viewModel = activity.getViewModel().amounts;
 					// Lowers the bet by 10 unless it is already at the minimum, e.g. 30 becomes

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 import com.telritia.divine.R;
 
 import app.ui.effects.SpinnerAnimator;
-import app.util.AppUtils;
-import app.model.AmountModel;
+import util.AppUtils;
+import model.AmountModel;
 
 import java.util.List;
 

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.m_2;
 
-import callback.UiCallback;
+import functions.UiCallback;
 import kotlin.jvm.internal.Intrinsics;
 import model.AmountModel;
-import paytable.PayTable;
+import slots.PayTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,24 +158,24 @@ public final class SlotPayoutTask implements Runnable {
                     winnings = bet == null ? null : payout * bet;
                 } else {
                     Double bet = amount.bet;
-                    // A null bet fails here with a NullPointerException before total or lastWin
+                    // A null bet fails here with a NullPointerException before balance or lastWin
                     // change. On the win path a null bet yields null winnings instead of throwing.
                     Intrinsics.checkNotNull(bet);
                     winnings = -bet;
                 }
                 if (winnings != null) {
-                    // Only the whole part of winnings reaches total, cut toward zero. A win of 7.5
-                    // on a total of 100 gives 107.0, and a loss of 2.5 gives 98.0. A null total
+                    // Only the whole part of winnings reaches the balance, cut toward zero. A win of 7.5
+                    // on a balance of 100 gives 107.0, and a loss of 2.5 gives 98.0. A null balance
                     // stays null, and lastWin below keeps the unrounded value.
-                    amount.total = amount.total != null ? (double) ((int) winnings.doubleValue() + amount.total) : null;
+                    amount.balance = amount.balance != null ? (double) ((int) winnings.doubleValue() + amount.balance) : null;
                 }
                 // This is written on every run, so a win with a null bet sets lastWin to null over
                 // the previous value.
                 amount.lastWin = winnings;
 
-                // This is called only after total and lastWin are written, so the callback sees
+                // This is called only after balance and lastWin are written, so the callback sees
                 // this spin's amounts.
-                updateUI.update();
+                updateUI.invoke();
             }
             break;
 
@@ -185,7 +185,7 @@ public final class SlotPayoutTask implements Runnable {
             default: {
                 PayTable owner = (PayTable) this.owner;
 
-                PayTable.showIcons(icons, icon1, icon2, icon3);
+                PayTable.setIcons(icons, icon1, icon2, icon3);
 
                 // Later matching lines override the multiplier found by earlier ones
                 double payout;
@@ -257,7 +257,7 @@ public final class SlotPayoutTask implements Runnable {
                     payout = PayTable.multiplier(((Number) slot2Icons.get(1)).intValue());
 
                 // The cast throws ClassCastException unless owner.amount holds an AmountModel. The
-                // winnings and total rules of mode 0 apply unchanged below.
+                // winnings and balance rules of mode 0 apply unchanged below.
                 AmountModel amount = (AmountModel) owner.amount;
                 Double winnings; // bet times multiplier on a win, the lost bet otherwise
                 if (payout > 0.0D) {
@@ -269,11 +269,11 @@ public final class SlotPayoutTask implements Runnable {
                     winnings = -bet;
                 }
                 if (winnings != null) {
-                    amount.total = amount.total != null ? (double) ((int) winnings.doubleValue() + amount.total) : null;
+                    amount.balance = amount.balance != null ? (double) ((int) winnings.doubleValue() + amount.balance) : null;
                 }
                 amount.lastWin = winnings;
 
-                updateUI.update();
+                updateUI.invoke();
             }
             break;
         }

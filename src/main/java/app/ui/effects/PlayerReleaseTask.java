@@ -2,7 +2,7 @@ package app.ui.effects;
 
 import android.media.MediaPlayer;
 
-import app.model.AmountModel;
+import model.AmountModel;
 
 /**
  * Marks the game as idle and releases the sound player.

@@ -9,10 +9,10 @@ import model.AmountModel
 import java.util.Timer
 import java.util.TimerTask
 
-class SpinnerAnimator(private val state: AmountModel?) {
+class SpinnerAnimator(@JvmField val amounts: AmountModel?) {
 
     fun startSpinner(spinnerView: ImageView, imageResources: List<Int>, delay: Long, duration: Long, mediaPlayer: MediaPlayer?) {
-        state?.apply { spinning = true }
+        amounts?.apply { inProgress = true }
 
         // The animation runs from 0 to the view height times the image count and repeats every 350
         // ms.
@@ -47,10 +47,7 @@ class SpinnerAnimator(private val state: AmountModel?) {
         }, duration)
 
         // This fires at a fixed 2800 ms, whatever the duration is.
-        Handler(Looper.getMainLooper()).postDelayed({
-            state?.apply { spinning = false }
-            mediaPlayer?.release()
-        }, 2800)
+        Handler(Looper.getMainLooper()).postDelayed(PlayerReleaseTask(this, mediaPlayer), 2800)
 
     }
 

@@ -2,8 +2,8 @@ package app.ui.effects;
 
 import android.widget.ImageView;
 
-import app.collections.RandomLists;
-import app.random.RandomPicker;
+import collections.ListUtils;
+import random.RandomPicker;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class SpinnerIconUpdater implements Runnable {
 	public void run() {
 		// Each run shows one random pick from iconList, so repeated posts give a flicker of icons;
 		// the element is unboxed as a drawable resource id.
-		spinnerView.setImageResource(((Number) RandomLists.pick(iconList, RandomPicker.DEFAULT)).intValue());
+		spinnerView.setImageResource(((Number) ListUtils.pickRandom(iconList, RandomPicker.DEFAULT)).intValue());
 	}
 }

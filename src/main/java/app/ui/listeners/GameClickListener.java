@@ -16,8 +16,8 @@ import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import models.AmountModel;
-import reflection.DelegatedProperty;
+import model.AmountModel;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import app.zenvodex.ui.GameOverToastLambda;
 import app.zenvodex.ui.ResetGameLambda;
@@ -48,7 +48,7 @@ public final class GameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                DelegatedProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
+                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -60,26 +60,26 @@ public final class GameClickListener implements View.OnClickListener {
                 break;
             case 1:
                 OptionsActivity optionsActivity = (OptionsActivity) host;
-                DelegatedProperty<Object>[] optionsProperties = OptionsActivity.delegatedProperties;
+                KProperty<Object>[] optionsProperties = OptionsActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(optionsActivity, "this$0");
-                // The music toggle in SoundToggleClickListener flips this same isActive field.
-                optionsActivity.isActive = !optionsActivity.isActive;
-                optionsActivity.getBinding().vibrationIcon.setImageResource(optionsActivity.isActive ? R.drawable.ic_vibration_on : R.drawable.ic_vibration_off);
+                // Vibration has its own state, apart from the music toggle's isActive.
+                optionsActivity.isVibrationActive = !optionsActivity.isVibrationActive;
+                optionsActivity.getBinding2().ivVibration.setImageResource(optionsActivity.isVibrationActive ? R.drawable.ic_vibration_on : R.drawable.ic_vibration_off);
                 break;
             case 2:
                 FirstGameActivity firstGameActivity = (FirstGameActivity) host;
-                DelegatedProperty<Object>[] firstGameProperties = FirstGameActivity.delegatedProperties;
+                KProperty<Object>[] firstGameProperties = FirstGameActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(firstGameActivity, "this$0");
                 MediaPlayer firstGameSound = firstGameActivity.clickSoundPlayer;
                 if (firstGameSound != null) {
                     firstGameSound.start();
                 }
-                if (ValidationKt.areEqual(firstGameActivity.getViewModel().amountModel.inProgress, Boolean.TRUE)) {
+                if (ValidationKt.areEqual(firstGameActivity.getViewModel().amounts.inProgress, Boolean.TRUE)) {
                     String string = firstGameActivity.getString(R.string.wait_for_completion);
                     ValidationKt.checkNotNullExpressionValue(string, "getString(R.string.wait_for_completion)");
                     AppUtils.showToast(firstGameActivity, string);
                 } else {
-                    AmountModel amountModel = firstGameActivity.getViewModel().amountModel;
+                    AmountModel amountModel = firstGameActivity.getViewModel().amounts;
                     ValidationKt.checkNotNullParameter(amountModel, "amountModels");
                     Double bet = amountModel.bet;
                     ValidationKt.checkNotNull(bet);
@@ -99,7 +99,7 @@ public final class GameClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ZenvoDexActivity zenvoDexActivity = (ZenvoDexActivity) host;
-                DelegatedProperty<Object>[] zenvoDexProperties = ZenvoDexActivity.delegatedProperties;
+                KProperty<Object>[] zenvoDexProperties = ZenvoDexActivity.bindingProperties;
                 ValidationKt.checkNotNullParameter(zenvoDexActivity, "this$0");
                 View spinButton = zenvoDexActivity.getBinding().btnSpinGame;
                 ValidationKt.checkNotNullExpressionValue(spinButton, "binding.btnSpinGame");
@@ -155,7 +155,7 @@ public final class GameClickListener implements View.OnClickListener {
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                DelegatedProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
+                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

@@ -14,7 +14,7 @@ import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import util.AppUtils;
 
@@ -36,7 +36,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                DelegatedProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
+                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -46,7 +46,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 YourActivity yourActivity = (YourActivity) host;
-                DelegatedProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
+                KProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(yourActivity, AppUtils.decode(-9124018318632357794L));
                 MediaPlayer yourSound = yourActivity.clickSound;
                 if (yourSound != null) {
@@ -70,7 +70,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FirstGameActivity firstGameActivity = (FirstGameActivity) host;
-                DelegatedProperty<Object>[] firstGameProperties = FirstGameActivity.delegatedProperties;
+                KProperty<Object>[] firstGameProperties = FirstGameActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(firstGameActivity, "this$0");
                 MediaPlayer firstGameSound = firstGameActivity.clickSoundPlayer;
                 if (firstGameSound != null) {
@@ -78,20 +78,20 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 }
                 // The game cannot be left while a round is in progress. The player gets a toast
                 // instead.
-                if (ValidationKt.areEqual(firstGameActivity.getViewModel().amountModel.inProgress, Boolean.TRUE)) {
+                if (ValidationKt.areEqual(firstGameActivity.getViewModel().amounts.inProgress, Boolean.TRUE)) {
                     String string = firstGameActivity.getString(R.string.wait_for_completion);
                     ValidationKt.checkNotNullExpressionValue(string, "getString(R.string.wait_for_completion)");
                     AppUtils.showToast(firstGameActivity, string);
                 } else {
                     // -1 is Activity.RESULT_OK. The caller reads the current balance back under
                     // "new_game_balance".
-                    firstGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", firstGameActivity.getViewModel().amountModel.balance));
+                    firstGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", firstGameActivity.getViewModel().amounts.balance));
                     firstGameActivity.finish();
                 }
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                DelegatedProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
+                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

@@ -13,8 +13,8 @@ import com.telritia.divine.ui.YourActivity;
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import models.AmountModel;
-import reflection.DelegatedProperty;
+import model.AmountModel;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import storage.PreferencesHolder;
 import util.AppUtils;
@@ -43,7 +43,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                DelegatedProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
+                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -53,7 +53,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             case 1:
                 YourActivity yourActivity = (YourActivity) host;
-                DelegatedProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
+                KProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(yourActivity, AppUtils.decode(-9124018288567586722L));
                 MediaPlayer yourSound = yourActivity.clickSound;
                 if (yourSound != null) {
@@ -96,7 +96,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SecondGameActivity secondGameActivity = (SecondGameActivity) host;
-                DelegatedProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
+                KProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(secondGameActivity, "this$0");
                 MediaPlayer secondGameSound = secondGameActivity.clickSoundPlayer;
                 if (secondGameSound != null) {
@@ -104,12 +104,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 // Bet changes are refused while a round is in progress. A null inProgress counts
                 // as not in progress.
-                if (ValidationKt.areEqual(secondGameActivity.getViewModel().amountModel.inProgress, Boolean.TRUE)) {
+                if (ValidationKt.areEqual(secondGameActivity.getViewModel().amountModels.inProgress, Boolean.TRUE)) {
                     String waitMessage = secondGameActivity.getString(R.string.wait_for_completion);
                     ValidationKt.checkNotNullExpressionValue(waitMessage, "getString(R.string.wait_for_completion)");
                     AppUtils.showToast(secondGameActivity, waitMessage);
                 } else {
-                    AmountModel amountModel = secondGameActivity.getViewModel().amountModel;
+                    AmountModel amountModel = secondGameActivity.getViewModel().amountModels;
                     ValidationKt.checkNotNullParameter(amountModel, "amountModels");
                     Double bet = amountModel.bet;
                     // A null bet or balance throws here, before any comparison.
@@ -129,7 +129,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                DelegatedProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
+                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

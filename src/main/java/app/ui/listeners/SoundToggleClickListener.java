@@ -13,7 +13,7 @@ import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import util.AppUtils;
 
@@ -37,7 +37,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                DelegatedProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
+                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -52,36 +52,36 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 1:
                 OptionsActivity optionsActivity = (OptionsActivity) host;
-                DelegatedProperty<Object>[] optionsProperties = OptionsActivity.delegatedProperties;
+                KProperty<Object>[] optionsProperties = OptionsActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(optionsActivity, "this$0");
-                // No click sound plays in this branch. GameClickListener's vibration toggle flips
-                // the same isActive field, so both icons share one state.
+                // No click sound plays in this branch. isActive is the music state only; the
+                // vibration toggle keeps its own.
                 optionsActivity.isActive = !optionsActivity.isActive;
-                optionsActivity.getBinding().musicIcon.setImageResource(optionsActivity.isActive ? R.drawable.ic_music_on : R.drawable.ic_music_off);
+                optionsActivity.getBinding2().ivMusic.setImageResource(optionsActivity.isActive ? R.drawable.ic_music_on : R.drawable.ic_music_off);
                 break;
             case 2:
                 SecondGameActivity secondGameActivity = (SecondGameActivity) host;
-                DelegatedProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
+                KProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(secondGameActivity, "this$0");
                 MediaPlayer secondGameSound = secondGameActivity.clickSoundPlayer;
                 if (secondGameSound != null) {
                     secondGameSound.start();
                 }
                 // Leaving is blocked while a round is in progress, as in the first game.
-                if (ValidationKt.areEqual(secondGameActivity.getViewModel().amountModel.inProgress, Boolean.TRUE)) {
+                if (ValidationKt.areEqual(secondGameActivity.getViewModel().amountModels.inProgress, Boolean.TRUE)) {
                     String string = secondGameActivity.getString(R.string.wait_for_completion);
                     ValidationKt.checkNotNullExpressionValue(string, "getString(R.string.wait_for_completion)");
                     AppUtils.showToast(secondGameActivity, string);
                 } else {
                     // RESULT_OK carries the balance back to the menu's result launcher under
                     // "new_game_balance".
-                    secondGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", secondGameActivity.getViewModel().amountModel.balance));
+                    secondGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", secondGameActivity.getViewModel().amountModels.balance));
                     secondGameActivity.finish();
                 }
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                DelegatedProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
+                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

@@ -23,7 +23,9 @@ public final class OptionsActivity extends AppCompatActivity {
      * window, so this must not be read before setContentView.
      */
     public final a_2 binding = AppUtils.viewBinding(this, new OptionsBindingFactory());
+    // Music state; the vibration toggle has its own.
     public boolean isActive = true;
+    public boolean isVibrationActive = true;
     public final ActivityOptionsBinding getBinding2() {
         return (ActivityOptionsBinding) binding.b(this, propertyDelegates[0]);
     }

@@ -89,7 +89,7 @@ public final class FirstGameActivity extends AppCompatActivity {
         this.getBinding3().btnRateDecrement.setOnLongClickListener(new BetResetLongClickListener(FirstGameActivity.this, 0));
         this.getBinding3().btnRateDecrement.setOnClickListener(new GameButtonClickListener(FirstGameActivity.this, 1));
 
-        BackPressHandler.register(this, new GameExitCallback(FirstGameActivity.this));
+        getOnBackPressedDispatcher().addCallback(this, new GameExitCallback(FirstGameActivity.this));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class FirstGameActivity extends AppCompatActivity {
             int rateRes = R.string.rate;
             Object[] rateArgs = new Object[1];
             GameViewModel vm = this.getViewModel();
-            Double amountsRate = vm.amounts.rate;
+            Double amountsRate = vm.amounts.bet;
             // Same truncation as the balance: a bet of 7.5 shows 7.
             rateArgs[0] = amountsRate != null ? Integer.valueOf((int) amountsRate.doubleValue()) : null;
             bidText.setText(FirstGameActivity.this.getString(rateRes, rateArgs));
@@ -142,7 +142,7 @@ public final class FirstGameActivity extends AppCompatActivity {
             int winRes = R.string.win;
             Object[] winArgs = new Object[1];
             GameViewModel vm2 = this.getViewModel();
-            Double amountsWin = vm2.amounts.win;
+            Double amountsWin = vm2.amounts.lastWin;
             winArgs[0] = amountsWin != null ? Integer.valueOf((int) amountsWin.doubleValue()) : null;
             winText.setText(FirstGameActivity.this.getString(winRes, winArgs));
         }

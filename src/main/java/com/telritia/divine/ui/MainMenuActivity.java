@@ -1,0 +1,54 @@
+package com.telritia.divine.ui;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telritia.divine.R;
+
+import by.kirich1409.viewbindingdelegate.a_2;
+
+import databinding.ActivityMainMenuBinding;
+
+import kotlin.reflect.KProperty;
+
+import app.ui.listeners.GameClickListener;
+import app.ui.listeners.ScreenActionClickListener;
+import app.ui.listeners.ScreenClickListener;
+import app.ui.listeners.SoundToggleClickListener;
+
+import util.AppUtils;
+
+/**
+ * Main menu: play, options, exit and the web link.
+ */
+public final class MainMenuActivity extends AppCompatActivity {
+    public final a_2 binding = AppUtils.viewBinding(this, new MainMenuBindingFactory());
+    public MediaPlayer clickSound;
+
+    public final ActivityMainMenuBinding getBinding() {
+        return (ActivityMainMenuBinding) binding.b(this, delegatedProperties[0]);
+    }
+    public static final KProperty<Object>[] delegatedProperties;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main_menu);
+        clickSound = MediaPlayer.create(this, R.raw.click_button_sound);
+        this.getBinding().btnPlay.setOnClickListener(new ScreenClickListener(MainMenuActivity.this, 0));
+        this.getBinding().btnOptions.setOnClickListener(new ScreenActionClickListener(MainMenuActivity.this, 0));
+        this.getBinding().btnExit.setOnClickListener(new SoundToggleClickListener(MainMenuActivity.this, 0));
+        this.getBinding().btnWebLink.setOnClickListener(new GameClickListener(MainMenuActivity.this, 0));
+    }
+
+    // Property reference used to resolve the delegated "binding" property.
+    static {
+        KProperty[] delegates = new KProperty[1];
+        l5.k_2 bindingProperty = new l5.k_2(MainMenuActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMainMenuBinding;");
+        l5.n_2.a.getClass();
+        delegates[0] = bindingProperty;
+        delegatedProperties = delegates;
+    }
+}

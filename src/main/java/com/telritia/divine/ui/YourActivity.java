@@ -1,0 +1,67 @@
+package com.telritia.divine.ui;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telritia.divine.R;
+
+import by.kirich1409.viewbindingdelegate.a_2;
+
+import databinding.ActivityYourBinding;
+
+import kotlin.reflect.KProperty;
+
+import app.ui.listeners.ScreenActionClickListener;
+import app.ui.listeners.ScreenClickListener;
+
+import storage.PreferencesHolder;
+
+import util.AppUtils;
+
+/**
+ * Launcher screen. Asks for an email until one has been accepted, then opens the main menu
+ * directly on later starts.
+ */
+public final class YourActivity extends AppCompatActivity {
+    public final a_2 binding = AppUtils.viewBinding(this, new YourBindingFactory());
+    public PreferencesHolder preferences;
+    // Flipped by ScreenActionClickListener; ScreenClickListener checks the email only while true.
+    public boolean isAuthorized = true;
+    public MediaPlayer clickSound;
+
+    public final ActivityYourBinding getBinding() {
+        return (ActivityYourBinding) binding.b(this, delegatedProperties[0]);
+    }
+    public static final KProperty<Object>[] delegatedProperties;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.preferences = new PreferencesHolder(this);
+        // ScreenClickListener stores the flag once a valid email was entered.
+        if (preferences.preferences.getBoolean("isAuthorized", false)) {
+            this.startActivity(new Intent(this, MainMenuActivity.class));
+            this.finish();
+            return;
+        }
+
+        this.setContentView(R.layout.activity_your);
+        this.getBinding().toggledView.setVisibility(View.GONE);
+        clickSound = MediaPlayer.create(this, R.raw.click_button_sound);
+        this.getBinding().btnContinue.setOnClickListener(new ScreenClickListener(YourActivity.this, 1));
+        this.getBinding().btnToggle.setOnClickListener(new ScreenActionClickListener(YourActivity.this, 1));
+    }
+
+    // Property reference used to resolve the delegated "binding" property.
+    static {
+        KProperty[] delegates = new KProperty[1];
+        l5.k_2 bindingProperty = new l5.k_2(YourActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityYourBinding;");
+        l5.n_2.a.getClass();
+        delegates[0] = bindingProperty;
+        delegatedProperties = delegates;
+    }
+}

@@ -1,0 +1,98 @@
+package com.telritia.divine.ui.play.menu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telritia.divine.R;
+
+import by.kirich1409.viewbindingdelegate.a_2;
+
+import databinding.ActivityMenuGameBinding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import app.ui.listeners.GameClickListener;
+import app.ui.listeners.ScreenActionClickListener;
+import app.ui.listeners.ScreenClickListener;
+import app.ui.listeners.SoundToggleClickListener;
+
+import util.AppUtils;
+
+/**
+ * Game menu. Starts each game with the balance held in MenuGameViewModel and takes back the
+ * balance a game returns.
+ */
+public final class MenuGameActivity extends AppCompatActivity {
+    public final a_2 binding = AppUtils.viewBinding(this, new MenuGameBindingFactory());
+    public MediaPlayer clickSound;
+    public final b5.d_2 viewModel;
+
+    // The games finish with RESULT_OK and their balance under "new_game_balance".
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
+                @Override
+                public void onActivityResult(ActivityResult result) {
+                    Intent data = result.getData();
+                    if (result.getResultCode() == Activity.RESULT_OK && data != null) {
+                        MenuGameViewModel vm = MenuGameActivity.this.getViewModel();
+                        vm.balance = data.getDoubleExtra("new_game_balance", vm.balance);
+                    }
+                }
+            });
+
+    public MenuGameActivity() {
+        super();
+        final class MenuGameViewModelInitializer extends Lambda implements Function0 {
+            public MenuGameViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return (MenuGameViewModel) new ViewModelProvider(MenuGameActivity.this).get(MenuGameViewModel.class);
+            }
+        }
+        this.viewModel = new b5.d_2<>(new MenuGameViewModelInitializer());
+    }
+
+    public final ActivityMenuGameBinding getBinding() {
+        return (ActivityMenuGameBinding) binding.b(this, delegatedProperties[0]);
+    }
+
+    public final MenuGameViewModel getViewModel() {
+        return (MenuGameViewModel) viewModel.a();
+    }
+    public static final KProperty<Object>[] delegatedProperties;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_menu_game);
+        clickSound = MediaPlayer.create(this, R.raw.click_button_sound);
+        this.getBinding().btnFirstGame.setOnClickListener(new SoundToggleClickListener(MenuGameActivity.this, 3));
+        this.getBinding().btnSecondGame.setOnClickListener(new GameClickListener(MenuGameActivity.this, 4));
+        this.getBinding().btnThirdGame.setOnClickListener(new ScreenActionClickListener(MenuGameActivity.this, 3));
+        this.getBinding().btnBack.setOnClickListener(new ScreenClickListener(MenuGameActivity.this, 3));
+    }
+
+    // Property reference used to resolve the delegated "binding" property.
+    static {
+        KProperty[] delegates = new KProperty[1];
+        l5.k_2 bindingProperty = new l5.k_2(MenuGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMenuGameBinding;");
+        l5.n_2.a.getClass();
+        delegates[0] = bindingProperty;
+        delegatedProperties = delegates;
+    }
+}
