@@ -36,13 +36,16 @@ class SpinnerAnimator(@JvmField val amounts: AmountModel?) {
 
         // The image changes once per image in each 350 ms cycle. For example, 4 images give one
         // change every 87 ms. imageResources must not be empty.
-        timer.schedule(SpinnerTask(spinnerView, imageResources), 350L / imageResources.size, 350L / imageResources.size)
+        val task = SpinnerTask(spinnerView, imageResources)
+        timer.schedule(task, 350L / imageResources.size, 350L / imageResources.size)
 
 
         // Stop the rotation after the given duration
         Handler(Looper.getMainLooper()).postDelayed({
             animator.cancel()
             timer.cancel()
+            // A change the timer thread posted late must not cover the column's final icon.
+            task.stopped = true
             spinnerView.setTranslationY(0f)
         }, duration)
 
@@ -52,12 +55,14 @@ class SpinnerAnimator(@JvmField val amounts: AmountModel?) {
     }
 
     class SpinnerTask(private val spinnerView: ImageView, private val imageResources: List<Int>) : TimerTask() {
+        @Volatile
+        var stopped = false
 
         override fun run() {
             // This runs on the timer thread, and the image change itself is posted to the view's
             // thread.
             val currentIndex = (spinnerView.tag as Int + 1) % imageResources.size
-            spinnerView.post(SpinnerIconUpdater(spinnerView, imageResources))
+            spinnerView.post { if (!stopped) SpinnerIconUpdater(spinnerView, imageResources).run() }
             spinnerView.setTag(currentIndex)
         }
     }
