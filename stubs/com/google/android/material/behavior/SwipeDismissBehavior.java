@@ -7,12 +7,8 @@ import android.view.View;
  * minified names: the swipe direction and whether a view may be swiped away.
  */
 public class SwipeDismissBehavior<V extends View> {
-    public static final int SWIPE_DIRECTION_START_TO_END = 0;
-    public static final int SWIPE_DIRECTION_END_TO_START = 1;
-    public static final int SWIPE_DIRECTION_ANY = 2;
-
-    /** The swipe direction: 0 start to end, 1 end to start, 2 either. */
-    public int c = SWIPE_DIRECTION_ANY;
+    /** The swipe direction: 0 start to end, 1 end to start, 2 either (the default). */
+    public int c = 2;
 
     /** Whether the view may be swiped away; every view may unless a subclass refuses it. */
     public boolean s(View view) {
