@@ -163,6 +163,19 @@ public class LibraryPartsTest {
     }
 
     @Test
+    public void groupWithoutListenerStartsAgain() {
+        ViewAnimGroup group = group();
+        group.listener = null;
+        group.start();
+        idle(800);
+        assertFalse(group.running);
+        second.animate().translationX(0f).setDuration(500);
+        group.start();
+        idle(800);
+        assertEquals(0f, second.getTranslationX(), 0f);
+    }
+
+    @Test
     public void groupIgnoresSecondStartAndCancels() {
         ViewAnimGroup group = group();
         group.start();

@@ -74,10 +74,9 @@ public final class ViewAnimGroup {
                 }
             }
 
-            // The counting listener is attached only when an outer listener exists at start time.
-            if (listener != null) {
-                anim.setListener(animatorListener);
-            }
+            // The counting listener is attached even without an outer listener, since its end
+            // count is what clears running.
+            anim.setListener(animatorListener);
 
             View view = anim.viewRef.get();
             if (view != null) {

@@ -85,11 +85,11 @@ public final class GameClickListener implements View.OnClickListener {
                     ValidationKt.checkNotNull(bet);
                     Double balance = amountModel.balance;
                     ValidationKt.checkNotNull(balance);
-                    // The bet grows by 10 while it stays below the balance
-                    if (bet.doubleValue() < balance) {
+                    // The bet grows by 10 while it stays within the balance
+                    if (bet.doubleValue() + 10 <= balance) {
                         Double currentBet = amountModel.bet;
                         // Example: bet 250 with balance 300 becomes 260. Each further click adds
-                        // 10 until the bet is no longer below the balance.
+                        // 10 until another 10 would pass the balance: 295 stays 295.
                         amountModel.bet = currentBet != null ? Double.valueOf(currentBet.doubleValue() + 10) : null;
                     }
                 }

@@ -116,10 +116,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                     ValidationKt.checkNotNull(bet);
                     Double balance = amountModel.balance;
                     ValidationKt.checkNotNull(balance);
-                    // The bet grows by 10 while it stays below the balance
-                    if (bet.doubleValue() < balance) {
-                        // Example: bet 95 with balance 100 becomes 105, so one step can leave the
-                        // bet up to 10 above the balance.
+                    // The bet grows by 10 while it stays within the balance
+                    if (bet.doubleValue() + 10 <= balance) {
+                        // Example: bet 90 with balance 100 becomes 100, while 95 stays 95.
                         Double currentBet = amountModel.bet;
                         amountModel.bet = currentBet != null ? Double.valueOf(currentBet.doubleValue() + 10) : null;
                     }

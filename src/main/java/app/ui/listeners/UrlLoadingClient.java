@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class UrlLoadingClient extends WebViewClient {
                     z = false;
                 }
                 // The first two prefixes only build an intent here. It is started at the end of
-                // the method, and startActivity throws if no app handles it.
+                // the method, where a missing app only shows a toast.
                 if (link.startsWith(AppUtils.decode(-9124011399440043938L))) {
                     intent = new Intent(AppUtils.decode(-9124011433799782306L), Uri.parse(link));
                 } else if (link.startsWith(AppUtils.decode(-9124011558353833890L))) {
@@ -90,9 +91,13 @@ public final class UrlLoadingClient extends WebViewClient {
                         }
                         ViewGroup oldContainer = noTouchActivity.webViewContainer;
                         if (oldContainer != null) {
-                            // The old view leaves both the container and webViews before the new
-                            // view loads, so the new view becomes the last window.
+                            // The old view leaves both the container and webViews, and is
+                            // destroyed, before the new view loads, so the new view becomes the
+                            // last window.
                             oldContainer.removeView(webView);
+                            if (webView != null) {
+                                webView.destroy();
+                            }
                             ArrayList<WebView> webViews = noTouchActivity.webViews;
                             MutabilityChecks.asMutableCollection(webViews);
                             webViews.remove(webView);
@@ -142,7 +147,11 @@ public final class UrlLoadingClient extends WebViewClient {
                     throw null;
                 }
                 // Only the first two prefix branches reach this point, and both set intent.
-                noTouchActivity.startActivity(intent);
+                try {
+                    noTouchActivity.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(noTouchActivity, (int) R.string.app_is_not_installed, 0).show();
+                }
                 return true;
             }
         }

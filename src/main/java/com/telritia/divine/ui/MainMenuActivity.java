@@ -43,6 +43,15 @@ public final class MainMenuActivity extends AppCompatActivity {
         this.getBinding().btnWebLink.setOnClickListener(new GameClickListener(MainMenuActivity.this, 0));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The click sound is released with the screen, so a recreated screen does not leak it.
+        if (clickSound != null) {
+            clickSound.release();
+        }
+    }
+
     // Property reference used to resolve the delegated "binding" property.
     static {
         KProperty[] delegates = new KProperty[1];

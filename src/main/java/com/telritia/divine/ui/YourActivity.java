@@ -56,6 +56,15 @@ public final class YourActivity extends AppCompatActivity {
         this.getBinding().btnToggle.setOnClickListener(new ScreenActionClickListener(YourActivity.this, 1));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The click sound is released with the screen, so a recreated screen does not leak it.
+        if (clickSound != null) {
+            clickSound.release();
+        }
+    }
+
     // Property reference used to resolve the delegated "binding" property.
     static {
         KProperty[] delegates = new KProperty[1];

@@ -16,6 +16,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import app.ui.listeners.NoTouchChromeClient;
+import com.telritia.divine.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoTouchActivityTest {
@@ -89,6 +92,16 @@ public class NoTouchActivityTest {
         assertTrue(activity.webViews.isEmpty());
         assertNull(first.getParent());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void linkForAnAppThatIsMissingShowsAToastAndKeepsTheWindow() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        String link = AppUtils.decode(-9124011399440043938L) + "x";
+        assertTrue(shadowOf(first).getWebViewClient().shouldOverrideUrlLoading(first, request(link)));
+        assertEquals(activity.getString(R.string.app_is_not_installed), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(first), activity.webViews);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

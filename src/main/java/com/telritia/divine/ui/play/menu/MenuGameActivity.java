@@ -87,6 +87,15 @@ public final class MenuGameActivity extends AppCompatActivity {
         this.getBinding().btnBack.setOnClickListener(new ScreenClickListener(MenuGameActivity.this, 3));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The click sound is released with the screen, so a recreated screen does not leak it.
+        if (clickSound != null) {
+            clickSound.release();
+        }
+    }
+
     // Property reference used to resolve the delegated "binding" property.
     static {
         KProperty[] delegates = new KProperty[1];

@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstGameActivityTest {
@@ -87,7 +89,7 @@ public class FirstGameActivityTest {
 
     @Test
     public void betStepsByTenWithinBalanceAndLongPressesJumpToBalanceAndTen() {
-        FirstGameActivity a = start(30);
+        FirstGameActivity a = start(35);
         ActivityFirstGameBinding b = a.getBinding3();
         AmountModel amounts = a.getViewModel().amounts;
         for (int i = 0; i < 3; i++) {
@@ -100,7 +102,7 @@ public class FirstGameActivityTest {
         }
         assertEquals(10.0, amounts.bet, 0);
         b.btnRateIncrement.performLongClick();
-        assertEquals(30.0, amounts.bet, 0);
+        assertEquals(35.0, amounts.bet, 0);
         b.btnRateDecrement.performLongClick();
         assertEquals(10.0, amounts.bet, 0);
     }
@@ -118,6 +120,18 @@ public class FirstGameActivityTest {
             assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
             assertEquals(700.0, shadowOf(a).getResultIntent().getDoubleExtra("new_game_balance", -1), 0);
         }
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsSoundPlayers() {
+        String resources = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
+        for (int sound : new int[] {R.raw.animated_sound, R.raw.click_button_sound}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(resources + sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+        }
+        FirstGameActivity a = start(1000);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.animationSoundPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.clickSoundPlayer).getState());
     }
 
     @Test

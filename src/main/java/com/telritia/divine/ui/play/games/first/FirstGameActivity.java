@@ -93,6 +93,18 @@ public final class FirstGameActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The players are released with the screen, so a recreated screen does not leak them.
+        if (animationSoundPlayer != null) {
+            animationSoundPlayer.release();
+        }
+        if (clickSoundPlayer != null) {
+            clickSoundPlayer.release();
+        }
+    }
+
+    @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);

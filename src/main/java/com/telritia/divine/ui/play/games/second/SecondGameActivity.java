@@ -86,6 +86,18 @@ public final class SecondGameActivity extends AppCompatActivity {
         this.getOnBackPressedDispatcher().addCallback(this, new ResultBackCallback(SecondGameActivity.this));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The players are released with the screen, so a recreated screen does not leak them.
+        if (reelSoundPlayer != null) {
+            reelSoundPlayer.release();
+        }
+        if (clickSoundPlayer != null) {
+            clickSoundPlayer.release();
+        }
+    }
+
     // Shows balance, bet and last win as whole numbers, cut toward zero; a null amount stays null.
     public final void updateTexts() {
         AmountModel amounts = this.getViewModel().amountModels;
