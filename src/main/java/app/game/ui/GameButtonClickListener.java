@@ -6,15 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
-
 import com.telritia.divine.R;
 import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 
 import model.AmountModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import util.AppUtils;
 import collections.ListUtils;
@@ -22,6 +19,7 @@ import kotlin.Unit;
 import functions.UiCallback;
 import runtime.ValidationKt;
 import random.RandomPicker;
+import slots.FirstGamePayTable;
 
 /**
  * Mode 0 starts a spin; any other mode lowers the bet by 10.
@@ -124,34 +122,34 @@ public final class GameButtonClickListener implements View.OnClickListener {
 							activity.updateLabels();
 							return Unit.INSTANCE;
 						};
-						m_2 helper = new m_2(viewModel.amounts, viewModel.gameIcons);
-						ArrayList arrayList = new ArrayList<>();
-						ArrayList arrayList2 = new ArrayList<>();
-						ArrayList arrayList3 = new ArrayList<>();
-						ArrayList arrayList4 = new ArrayList<>();
+						FirstGamePayTable payTable = new FirstGamePayTable(viewModel.amounts, viewModel.gameIcons);
+						ArrayList reel1Icons = new ArrayList<>();
+						ArrayList reel2Icons = new ArrayList<>();
+						ArrayList reel3Icons = new ArrayList<>();
+						ArrayList reel4Icons = new ArrayList<>();
 						activity.initSounds();
-						// Four picks from helper.c for each of the four columns.
+						// Four picks from payTable.icons for each of the four columns.
 						for (int i = 0; i < 4; i++) {
-							arrayList.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
-							arrayList2.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
-							arrayList3.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
-							arrayList4.add(ListUtils.pickRandom((List) helper.c, RandomPicker.DEFAULT));
+							reel1Icons.add(ListUtils.pickRandom(payTable.icons, RandomPicker.DEFAULT));
+							reel2Icons.add(ListUtils.pickRandom(payTable.icons, RandomPicker.DEFAULT));
+							reel3Icons.add(ListUtils.pickRandom(payTable.icons, RandomPicker.DEFAULT));
+							reel4Icons.add(ListUtils.pickRandom(payTable.icons, RandomPicker.DEFAULT));
 						}
 						// The animations start at once; the calls below use the same per-column
 						// delays as the animation durations.
 						uiCallback.invoke();
 						// Each delay must match its column's animation duration, or the views
 						// would change while still spinning.
-						helper.i(arrayList, pos11, pos21, pos31, 1200L);
-						helper.i(arrayList2, pos12, pos22, pos32, 1600L);
-						helper.i(arrayList3, pos13, pos23, pos33, 2000L);
+						payTable.animateReel(reel1Icons, pos11, pos21, pos31, 1200L);
+						payTable.animateReel(reel2Icons, pos12, pos22, pos32, 1600L);
+						payTable.animateReel(reel3Icons, pos13, pos23, pos33, 2000L);
 						
 
 						// The fourth column goes to SlotPayoutTask at 2400 ms, matching its
 						// animation; it also gets all four lists and finishCallback. Posting on
 						// the main looper keeps view access on the UI thread.
 						new Handler(Looper.getMainLooper())
-								.postDelayed(new SlotPayoutTask(helper, arrayList4, pos14, pos24, pos34, arrayList, arrayList2, arrayList3, arrayList4, finishCallback, 0), 2400L);
+								.postDelayed(new SlotPayoutTask(payTable, reel4Icons, pos14, pos24, pos34, reel1Icons, reel2Icons, reel3Icons, reel4Icons, finishCallback, 0), 2400L);
 						return;
 					}
 				}

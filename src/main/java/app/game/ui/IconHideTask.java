@@ -2,24 +2,25 @@ package app.game.ui;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import slots.FirstGamePayTable;
+
 /**
- * Defers a call to m_2.j with one list and three views, e.g. when posted to a Handler.
+ * Defers a call to FirstGamePayTable.setIcons with one list and three views, e.g. when posted to
+ * a Handler.
  */
 public final class IconHideTask implements Runnable {
 
-	public final m_2 helper;
+	public final FirstGamePayTable payTable;
 	public final List icons;
 	public final ImageView icon1;
 	public final ImageView icon2;
 	public final ImageView icon3;
 
-	public IconHideTask(m_2 helper, ArrayList icons, ImageView icon1, ImageView icon2, ImageView icon3) {
-		this.helper = helper;
+	public IconHideTask(FirstGamePayTable payTable, ArrayList icons, ImageView icon1, ImageView icon2, ImageView icon3) {
+		this.payTable = payTable;
 		this.icons = icons;
 		this.icon1 = icon1;
 		this.icon2 = icon2;
@@ -36,6 +37,6 @@ public final class IconHideTask implements Runnable {
 		ImageView icon21 = icon2;
 		ImageView icon31 = icon3;
 
-		m_2.j(randomIcons, icon11, icon21, icon31);
+		FirstGamePayTable.setIcons(randomIcons, icon11, icon21, icon31);
 	}
 }

@@ -2,11 +2,10 @@ package app.game.ui;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
-
 import functions.UiCallback;
 import kotlin.jvm.internal.Intrinsics;
 import model.AmountModel;
+import slots.FirstGamePayTable;
 import slots.PayTable;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import java.util.List;
  * which owner supplies the multipliers and the AmountModel.
  */
 public final class SlotPayoutTask implements Runnable {
-    public final int mode; // 0 - owner is an m_2, otherwise a PayTable
+    public final int mode; // 0 - owner is a FirstGamePayTable, otherwise a PayTable
     public final Object owner;
 
     public final List icons;
@@ -62,11 +61,11 @@ public final class SlotPayoutTask implements Runnable {
     public void run() {
         switch (this.mode) {
             case 0: {
-                // The cast throws ClassCastException if mode is 0 but owner is not an m_2.
-                m_2 owner = (m_2) this.owner;
+                // The cast throws ClassCastException if mode is 0 but owner is not a FirstGamePayTable.
+                FirstGamePayTable owner = (FirstGamePayTable) this.owner;
 
                 // This runs before any scoring, so it happens even if a lookup below throws.
-                m_2.j(icons, icon1, icon2, icon3);
+                FirstGamePayTable.setIcons(icons, icon1, icon2, icon3);
 
                 // Later matching lines override the multiplier found by earlier ones
                 double payout;
@@ -74,82 +73,82 @@ public final class SlotPayoutTask implements Runnable {
                 // IndexOutOfBoundsException and other element types throw ClassCastException, both
                 // before amount is touched. The 0.0 is the no-match baseline.
                 if (((Number) slot1Icons.get(0)).intValue() == ((Number) slot2Icons.get(0)).intValue() && ((Number) slot2Icons.get(0)).intValue() == ((Number) slot3Icons.get(0)).intValue())
-                    payout = m_2.k(((Number) slot1Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(0)).intValue());
                 else
                     payout = 0.0D;
                 if (((Number) slot1Icons.get(1)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot3Icons.get(1)).intValue())
-                    payout = m_2.k(((Number) slot1Icons.get(1)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(1)).intValue());
                 if (((Number) slot1Icons.get(2)).intValue() == ((Number) slot2Icons.get(2)).intValue() && ((Number) slot2Icons.get(2)).intValue() == ((Number) slot3Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot1Icons.get(2)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(2)).intValue());
                 // Four equal values at one index across all slots replace the three-slot result
                 // with the product of four multipliers. A multiplier of 2 gives 2*2*2*2 = 16.
                 if (((Number) slot1Icons.get(0)).intValue() == ((Number) slot2Icons.get(0)).intValue() && ((Number) slot2Icons.get(0)).intValue() == ((Number) slot3Icons.get(0)).intValue() && ((Number) slot3Icons.get(0)).intValue() == ((Number) slot4Icons.get(0)).intValue()) {
-                    payout = m_2.k(((Number) slot1Icons.get(0)).intValue())
-                            * m_2.k(((Number) slot2Icons.get(0)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(0)).intValue())
-                            * m_2.k(((Number) slot4Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(0)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot2Icons.get(0)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(0)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot4Icons.get(0)).intValue());
                 }
                 if (((Number) slot1Icons.get(1)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot4Icons.get(1)).intValue()) {
-                    payout = m_2.k(((Number) slot1Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot2Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot4Icons.get(1)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot2Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot4Icons.get(1)).intValue());
                 }
                 if (((Number) slot1Icons.get(2)).intValue() == ((Number) slot2Icons.get(2)).intValue() && ((Number) slot2Icons.get(2)).intValue() == ((Number) slot3Icons.get(2)).intValue() && ((Number) slot3Icons.get(2)).intValue() == ((Number) slot4Icons.get(2)).intValue()) {
-                    payout = m_2.k(((Number) slot1Icons.get(2)).intValue())
-                            * m_2.k(((Number) slot2Icons.get(2)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(2)).intValue())
-                            * m_2.k(((Number) slot4Icons.get(2)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(2)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot2Icons.get(2)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(2)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot4Icons.get(2)).intValue());
                 }
                 // This is a diagonal across the first three slots. With a multiplier of 2 for the
                 // shared value the product is 2*2*2 = 8, but only the last matching check below
                 // decides payout.
                 if (((Number) slot1Icons.get(0)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot3Icons.get(2)).intValue()) {
-                    payout = m_2.k(((Number) slot1Icons.get(0)).intValue())
-                            * m_2.k(((Number) slot2Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(2)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(0)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot2Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(2)).intValue());
                 }
                 if (((Number) slot1Icons.get(2)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot3Icons.get(0)).intValue()) {
-                    payout = m_2.k(((Number) slot1Icons.get(2)).intValue())
-                            * m_2.k(((Number) slot2Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(2)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot2Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(0)).intValue());
                 }
                 // These are the same two diagonals over slots 2 to 4, compared from slot4Icons
                 // back to slot2Icons.
                 if (((Number) slot4Icons.get(0)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot2Icons.get(2)).intValue()) {
-                    payout = m_2.k(((Number) slot2Icons.get(2)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot4Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot2Icons.get(2)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot4Icons.get(0)).intValue());
                 }
                 if (((Number) slot4Icons.get(2)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot2Icons.get(0)).intValue()) {
-                    payout = m_2.k(((Number) slot2Icons.get(0)).intValue())
-                            * m_2.k(((Number) slot3Icons.get(1)).intValue())
-                            * m_2.k(((Number) slot4Icons.get(2)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot2Icons.get(0)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot3Icons.get(1)).intValue())
+                            * FirstGamePayTable.multiplier(((Number) slot4Icons.get(2)).intValue());
                 }
                 // These single-slot and cross-slot checks run after the four- and three-value
                 // products, so any match here replaces a product with one multiplier. A four-way
                 // product of 3*3*3*3 = 81 drops to 3 if slot1Icons also holds three equal values.
                 if (((Number) slot1Icons.get(0)).intValue() == ((Number) slot1Icons.get(1)).intValue() && ((Number) slot1Icons.get(1)).intValue() == ((Number) slot1Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot1Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot1Icons.get(0)).intValue());
                 if (((Number) slot2Icons.get(0)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot2Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot2Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot2Icons.get(0)).intValue());
                 if (((Number) slot3Icons.get(0)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot3Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot3Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot3Icons.get(0)).intValue());
                 if (((Number) slot4Icons.get(0)).intValue() == ((Number) slot4Icons.get(1)).intValue() && ((Number) slot4Icons.get(1)).intValue() == ((Number) slot4Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot4Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot4Icons.get(0)).intValue());
                 if (((Number) slot4Icons.get(2)).intValue() == ((Number) slot3Icons.get(2)).intValue() && ((Number) slot3Icons.get(2)).intValue() == ((Number) slot2Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot4Icons.get(2)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot4Icons.get(2)).intValue());
                 if (((Number) slot4Icons.get(1)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot2Icons.get(1)).intValue())
-                    payout = m_2.k(((Number) slot4Icons.get(1)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot4Icons.get(1)).intValue());
                 if (((Number) slot4Icons.get(0)).intValue() == ((Number) slot3Icons.get(0)).intValue() && ((Number) slot3Icons.get(0)).intValue() == ((Number) slot2Icons.get(0)).intValue())
-                    payout = m_2.k(((Number) slot4Icons.get(0)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot4Icons.get(0)).intValue());
                 if (((Number) slot4Icons.get(2)).intValue() == ((Number) slot3Icons.get(1)).intValue() && ((Number) slot3Icons.get(1)).intValue() == ((Number) slot2Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot3Icons.get(1)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot3Icons.get(1)).intValue());
                 if (((Number) slot1Icons.get(2)).intValue() == ((Number) slot2Icons.get(1)).intValue() && ((Number) slot2Icons.get(1)).intValue() == ((Number) slot3Icons.get(2)).intValue())
-                    payout = m_2.k(((Number) slot2Icons.get(1)).intValue());
+                    payout = FirstGamePayTable.multiplier(((Number) slot2Icons.get(1)).intValue());
 
-                // The cast throws ClassCastException unless owner.b holds an AmountModel.
-                AmountModel amount = (AmountModel) owner.b;
+                // The cast throws ClassCastException unless owner.amount holds an AmountModel.
+                AmountModel amount = (AmountModel) owner.amount;
                 Double winnings; // bet times multiplier on a win, the lost bet otherwise
                 // A payout of zero or below counts as a loss, so a match whose multiplier is 0
                 // still costs the bet.
@@ -180,8 +179,7 @@ public final class SlotPayoutTask implements Runnable {
             break;
 
             // Every mode other than 0 lands here and needs a PayTable owner. This branch repeats
-            // mode 0 step for step, with PayTable.multiplier and owner.amount in place of m_2.k
-            // and owner.b.
+            // mode 0 step for step, with PayTable in place of FirstGamePayTable.
             default: {
                 PayTable owner = (PayTable) this.owner;
 

@@ -11,6 +11,8 @@ import by.kirich1409.viewbindingdelegate.a_2;
 
 import databinding.ActivityMainMenuBinding;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.ui.listeners.GameClickListener;
@@ -55,9 +57,8 @@ public final class MainMenuActivity extends AppCompatActivity {
     // Property reference used to resolve the delegated "binding" property.
     static {
         KProperty[] delegates = new KProperty[1];
-        l5.k_2 bindingProperty = new l5.k_2(MainMenuActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMainMenuBinding;");
-        l5.n_2.a.getClass();
-        delegates[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MainMenuActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMainMenuBinding;", 0);
+        delegates[0] = Reflection.property1(bindingProperty);
         delegatedProperties = delegates;
     }
 }

@@ -10,6 +10,8 @@ import by.kirich1409.viewbindingdelegate.a_2;
 
 import databinding.ActivityOptionsBinding;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.ui.listeners.GameClickListener;
@@ -47,9 +49,8 @@ public final class OptionsActivity extends AppCompatActivity {
         // Runs when the class is initialised, so propertyDelegates is filled before any instance
         // can call getBinding2().
         KProperty[] delegates = new KProperty[1];
-        l5.k_2 bindingProperty = new l5.k_2(OptionsActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityOptionsBinding;");
-        l5.n_2.a.getClass();
-        delegates[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OptionsActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityOptionsBinding;", 0);
+        delegates[0] = Reflection.property1(bindingProperty);
         propertyDelegates = delegates;
     }
 }

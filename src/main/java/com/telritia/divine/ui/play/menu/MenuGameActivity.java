@@ -18,8 +18,12 @@ import by.kirich1409.viewbindingdelegate.a_2;
 
 import databinding.ActivityMenuGameBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.ui.listeners.GameClickListener;
@@ -36,7 +40,7 @@ import util.AppUtils;
 public final class MenuGameActivity extends AppCompatActivity {
     public final a_2 binding = AppUtils.viewBinding(this, new MenuGameBindingFactory());
     public MediaPlayer clickSound;
-    public final b5.d_2 viewModel;
+    public final Lazy viewModel;
 
     // The games finish with RESULT_OK and their balance under "new_game_balance".
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
@@ -64,7 +68,7 @@ public final class MenuGameActivity extends AppCompatActivity {
                 return (MenuGameViewModel) new ViewModelProvider(MenuGameActivity.this).get(MenuGameViewModel.class);
             }
         }
-        this.viewModel = new b5.d_2<>(new MenuGameViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new MenuGameViewModelInitializer());
     }
 
     public final ActivityMenuGameBinding getBinding() {
@@ -72,7 +76,7 @@ public final class MenuGameActivity extends AppCompatActivity {
     }
 
     public final MenuGameViewModel getViewModel() {
-        return (MenuGameViewModel) viewModel.a();
+        return (MenuGameViewModel) viewModel.getValue();
     }
     public static final KProperty<Object>[] delegatedProperties;
 
@@ -99,9 +103,8 @@ public final class MenuGameActivity extends AppCompatActivity {
     // Property reference used to resolve the delegated "binding" property.
     static {
         KProperty[] delegates = new KProperty[1];
-        l5.k_2 bindingProperty = new l5.k_2(MenuGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMenuGameBinding;");
-        l5.n_2.a.getClass();
-        delegates[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MenuGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMenuGameBinding;", 0);
+        delegates[0] = Reflection.property1(bindingProperty);
         delegatedProperties = delegates;
     }
 }

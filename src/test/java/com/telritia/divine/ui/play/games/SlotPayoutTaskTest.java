@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
-
 import app.game.ui.SlotPayoutTask;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import slots.FirstGamePayTable;
 import slots.PayTable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class SlotPayoutTaskTest {
                 for (int i = 0; i < 3; i++) {
                     views[i] = new ImageView(RuntimeEnvironment.getApplication());
                 }
-                Object owner = mode == 0 ? new m_2(amounts, shown) : new PayTable(amounts, shown);
+                Object owner = mode == 0 ? new FirstGamePayTable(amounts, shown) : new PayTable(amounts, shown);
                 int[] calls = {0};
                 new SlotPayoutTask(owner, shown, views[0], views[1], views[2],
                         cols.get(0), cols.get(1), cols.get(2), cols.get(3),
@@ -84,7 +83,7 @@ public class SlotPayoutTaskTest {
             cols.get(i / 3).add(shadowOf(cells[i].getDrawable()).getCreatedFromResId());
         }
         AmountModel amounts = new AmountModel(1000);
-        Object owner = mode == 0 ? new m_2(amounts, icons) : new PayTable(amounts, icons);
+        Object owner = mode == 0 ? new FirstGamePayTable(amounts, icons) : new PayTable(amounts, icons);
         new SlotPayoutTask(owner, cols.get(3), cells[9], cells[10], cells[11],
                 cols.get(0), cols.get(1), cols.get(2), cols.get(3), () -> Unit.INSTANCE, mode).run();
         return amounts;

@@ -19,9 +19,13 @@ import app.game.ui.GameButtonClickListener;
 import app.game.ui.GameExitCallback;
 import app.game.ui.GameViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.ui.listeners.GameClickListener;
@@ -37,7 +41,7 @@ public final class FirstGameActivity extends AppCompatActivity {
     public final a_2 binding = AppUtils.viewBinding(this, new FirstGameBindingFactory());
     public MediaPlayer animationSoundPlayer;
     public MediaPlayer clickSoundPlayer;
-    public final b5.d_2 viewModel;
+    public final Lazy viewModel;
 
     public FirstGameActivity() {
         super();
@@ -53,7 +57,7 @@ public final class FirstGameActivity extends AppCompatActivity {
                 return (GameViewModel) new ViewModelProvider(FirstGameActivity.this).get(GameViewModel.class);
             }
         }
-        this.viewModel = new b5.d_2<>(new GameViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new GameViewModelInitializer());
     }
 
     public final ActivityFirstGameBinding getBinding3() {
@@ -61,7 +65,7 @@ public final class FirstGameActivity extends AppCompatActivity {
     }
 
     public final GameViewModel getViewModel() {
-        return (GameViewModel) viewModel.a();
+        return (GameViewModel) viewModel.getValue();
     }
     public static final KProperty<Object>[] propertyDelegates;
 
@@ -171,9 +175,8 @@ public final class FirstGameActivity extends AppCompatActivity {
         static {
             // Fills propertyDelegates when the class loads; getBinding3() reads index 0.
             KProperty[] delegates = new KProperty[1];
-            l5.k_2 bindingProperty = new l5.k_2(FirstGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityFirstGameBinding;");
-            l5.n_2.a.getClass();
-            delegates[0] = bindingProperty;
+            PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FirstGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityFirstGameBinding;", 0);
+            delegates[0] = Reflection.property1(bindingProperty);
             propertyDelegates = delegates;
         }
     }

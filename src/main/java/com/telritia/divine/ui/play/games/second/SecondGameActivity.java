@@ -19,8 +19,12 @@ import app.game.second.ResultBackCallback;
 import app.game.second.SecondGameViewModel;
 import app.game.ui.BetResetLongClickListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.ui.listeners.ScreenClickListener;
@@ -37,7 +41,7 @@ public final class SecondGameActivity extends AppCompatActivity {
     public final a_2 binding = AppUtils.viewBinding(this, new SecondGameBindingFactory());
     public MediaPlayer clickSoundPlayer;
     public MediaPlayer reelSoundPlayer;
-    public final b5.d_2 viewModel;
+    public final Lazy viewModel;
 
     public SecondGameActivity() {
         super();
@@ -51,7 +55,7 @@ public final class SecondGameActivity extends AppCompatActivity {
                 return (SecondGameViewModel) new ViewModelProvider(SecondGameActivity.this).get(SecondGameViewModel.class);
             }
         }
-        this.viewModel = new b5.d_2<>(new SecondGameViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new SecondGameViewModelInitializer());
     }
 
     public static final KProperty<Object>[] delegatedProperties;
@@ -61,7 +65,7 @@ public final class SecondGameActivity extends AppCompatActivity {
     }
 
     public final SecondGameViewModel getViewModel() {
-        return (SecondGameViewModel) viewModel.a();
+        return (SecondGameViewModel) viewModel.getValue();
     }
 
     @Override
@@ -125,9 +129,8 @@ public final class SecondGameActivity extends AppCompatActivity {
     static {
         // getBinding() reads index 0.
         KProperty[] delegates = new KProperty[1];
-        l5.k_2 bindingProperty = new l5.k_2(SecondGameActivity.class, "binding", "getBinding()Ldatabinding/ActivitySecondGameBinding;");
-        l5.n_2.a.getClass();
-        delegates[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SecondGameActivity.class, "binding", "getBinding()Ldatabinding/ActivitySecondGameBinding;", 0);
+        delegates[0] = Reflection.property1(bindingProperty);
         delegatedProperties = delegates;
     }
 }

@@ -15,8 +15,12 @@ import app.ui.listeners.GameClickListener;
 import app.zenvodex.ui.ResultBackCallback;
 import app.zenvodex.ui.ZenvoDexViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import util.AppUtils;
@@ -27,7 +31,7 @@ import util.AppUtils;
  */
 public final class ZenvoDexActivity extends AppCompatActivity {
     public final a_2 binding = AppUtils.viewBinding(this, new ZenvoDexBindingFactory());
-    public final b5.d_2 viewModel;
+    public final Lazy viewModel;
 
     public ZenvoDexActivity() {
         super();
@@ -41,7 +45,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
                 return (ZenvoDexViewModel) new ViewModelProvider(ZenvoDexActivity.this).get(ZenvoDexViewModel.class);
             }
         }
-        this.viewModel = new b5.d_2<>(new ZenvoDexViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ZenvoDexViewModelInitializer());
     }
 
     public static final KProperty<Object>[] bindingProperties;
@@ -51,7 +55,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
     }
 
     public final ZenvoDexViewModel getViewModel() {
-        return (ZenvoDexViewModel) viewModel.a();
+        return (ZenvoDexViewModel) viewModel.getValue();
     }
 
     @Override
@@ -78,9 +82,8 @@ public final class ZenvoDexActivity extends AppCompatActivity {
     static {
         // getBinding() reads index 0.
         KProperty[] delegates = new KProperty[1];
-        l5.k_2 bindingProperty = new l5.k_2(ZenvoDexActivity.class, "binding", "getBinding()Ldatabinding/ActivityZenvoDexBinding;");
-        l5.n_2.a.getClass();
-        delegates[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ZenvoDexActivity.class, "binding", "getBinding()Ldatabinding/ActivityZenvoDexBinding;", 0);
+        delegates[0] = Reflection.property1(bindingProperty);
         bindingProperties = delegates;
     }
 }

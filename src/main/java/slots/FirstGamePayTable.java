@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package slots;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,28 +13,28 @@ import app.game.ui.IconHideTask;
 import model.AmountModel;
 
 /**
- * The first game's pay table (project code kept under this minified name): the amounts a spin
- * pays into, the icons the reels pick from, and each icon's multiplier.
+ * The first game's pay table: the amounts a spin pays into, the icons the reels pick from, and
+ * each icon's multiplier.
  */
-public final class m_2 {
-    public final AmountModel b;
-    public final List<Integer> c;
+public final class FirstGamePayTable {
+    public final AmountModel amount;
+    public final List<Integer> icons;
 
-    public m_2(AmountModel amounts, List<Integer> icons) {
-        this.b = amounts;
-        this.c = icons;
+    public FirstGamePayTable(AmountModel amount, List<Integer> icons) {
+        this.amount = amount;
+        this.icons = icons;
     }
 
     /**
      * Shows the first three icons of the list on the three views once delayMs has passed, on the
      * main thread.
      */
-    public final void i(ArrayList list, ImageView view1, ImageView view2, ImageView view3, long delayMs) {
+    public final void animateReel(ArrayList list, ImageView view1, ImageView view2, ImageView view3, long delayMs) {
         new Handler(Looper.getMainLooper()).postDelayed(new IconHideTask(this, list, view1, view2, view3), delayMs);
     }
 
     // The list holds drawable ids; fewer than three entries throw IndexOutOfBoundsException.
-    public static void j(List list, ImageView view1, ImageView view2, ImageView view3) {
+    public static void setIcons(List list, ImageView view1, ImageView view2, ImageView view3) {
         view1.setImageResource(((Number) list.get(0)).intValue());
         view2.setImageResource(((Number) list.get(1)).intValue());
         view3.setImageResource(((Number) list.get(2)).intValue());
@@ -43,7 +43,7 @@ public final class m_2 {
     /**
      * The multiplier of a first-game icon; 0 for any other drawable id.
      */
-    public static double k(int icon) {
+    public static double multiplier(int icon) {
         if (icon == R.drawable.ic_first_game_1) {
             return 1.0;
         } else if (icon == R.drawable.ic_first_game_2) {
