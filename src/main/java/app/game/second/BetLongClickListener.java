@@ -7,7 +7,6 @@ import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
 import util.AppUtils;
 import model.AmountModel;
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 
 public final class BetLongClickListener implements View.OnLongClickListener {
@@ -20,7 +19,6 @@ public final class BetLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         SecondGameActivity gameActivity = this.activity;
-        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         ValidationKt.checkNotNullParameter(gameActivity, "this$0");
         // While a spin is in progress, the bet stays unchanged and only the wait toast is shown.
         if (ValidationKt.areEqual(gameActivity.getViewModel().amountModels.inProgress, Boolean.TRUE)) {
@@ -31,7 +29,7 @@ public final class BetLongClickListener implements View.OnLongClickListener {
             AmountModel amountModel = gameActivity.getViewModel().amountModels;
             ValidationKt.checkNotNullParameter(amountModel, "amountModels");
             if (!ValidationKt.isAtMinimum(amountModel.bet)) {
-                amountModel.bet = Double.valueOf(10.0d);
+                amountModel.bet = ValidationKt.MINIMUM_BET;
             }
         }
         // Returning false leaves the long press unconsumed, so the view may still deliver its

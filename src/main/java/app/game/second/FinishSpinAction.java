@@ -4,7 +4,6 @@ import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
 import kotlin.Unit;
 import functions.UiCallback;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +20,6 @@ public final class FinishSpinAction extends Lambda implements UiCallback {
     @Override // functions.UiCallback
     public final Object invoke() {
         SecondGameActivity gameActivity = this.activity;
-        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         gameActivity.updateTexts();
         // The callback has no result of its own, so it returns the unit instance.
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import collections.ListUtils;
 import util.AppUtils;
 import model.AmountModel;
 import random.RandomPicker;
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import slots.PayTable;
 
@@ -38,7 +37,6 @@ public final class GameActionClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 SecondGameActivity gameActivity = this.activity;
-                KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(gameActivity, "this$0");
                 MediaPlayer mediaPlayer = gameActivity.clickSoundPlayer;
                 if (mediaPlayer != null) {
@@ -90,7 +88,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                             // handed to the delayed reel-four task.
                             ReelRevealAction revealAction = new ReelRevealAction(gameActivity);
                             FinishSpinAction finishAction = new FinishSpinAction(gameActivity);
-                            viewModel.getClass();
                             PayTable payTable = new PayTable(viewModel.amountModels, viewModel.reelIcons);
                             ArrayList reel1Icons = new ArrayList();
                             ArrayList reel2Icons = new ArrayList();
@@ -135,7 +132,6 @@ public final class GameActionClickListener implements View.OnClickListener {
             }
             default: {
                 SecondGameActivity gameActivity = this.activity;
-                KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(gameActivity, "this$0");
                 MediaPlayer mediaPlayer = gameActivity.clickSoundPlayer;
                 if (mediaPlayer != null) {

@@ -6,7 +6,6 @@ import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 
 import kotlin.Unit;
 import functions.UiCallback;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import runtime.ValidationKt;
 
@@ -24,7 +23,6 @@ public final class ReelRevealAction extends Lambda implements UiCallback {
     @Override // functions.UiCallback
     public final Object invoke() {
         SecondGameActivity gameActivity = this.activity;
-        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
         // The second digit of posXY is the column: pos11, pos21 and pos31 form column 1, as in the
         // click handler's reel grouping.
         SecondGameViewModel viewModel11 = gameActivity.getViewModel();

@@ -1,12 +1,11 @@
 package app.game.second;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Replaces normal back handling so the activity finishes with its current balance as the result.
@@ -17,11 +16,9 @@ public final class ResultBackCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         SecondGameActivity gameActivity = this.activity;
-        KProperty<Object>[] properties = SecondGameActivity.delegatedProperties;
-        gameActivity.getClass();
-        // -1 is RESULT_OK. The balance is passed as a boxed Double, so the Serializable overload
-        // is used and a null balance is not unboxed.
-        gameActivity.setResult(-1, new Intent().putExtra("new_game_balance", gameActivity.getViewModel().amountModels.balance));
+        // The balance is passed as a boxed Double, so the Serializable overload is used and a
+        // null balance is not unboxed.
+        gameActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("new_game_balance", gameActivity.getViewModel().amountModels.balance));
         gameActivity.finish();
     }
 

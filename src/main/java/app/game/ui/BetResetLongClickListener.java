@@ -40,7 +40,7 @@ public final class BetResetLongClickListener implements View.OnLongClickListener
 					AmountModel viewModel = activity.getViewModel().amounts;
 					// Resets the bet to 10 unless it is already at the minimum.
 					if (!ValidationKt.isAtMinimum(viewModel.bet)) {
-						viewModel.bet = 10.0;
+						viewModel.bet = ValidationKt.MINIMUM_BET;
 					}
 
 				}

@@ -60,60 +60,60 @@ public final class GameButtonClickListener implements View.OnClickListener {
 					Double d3 = activity.getViewModel().amounts.bet;
 					if (d3 <= activity.getViewModel().amounts.balance) {
 						GameViewModel viewModel = activity.getViewModel();
-						ImageView pos11 = activity.getBinding3().pos11;
-						ImageView pos21 = activity.getBinding3().pos21;
-						ImageView pos31 = activity.getBinding3().pos31;
-						ImageView pos12 = activity.getBinding3().pos12;
-						ImageView pos22 = activity.getBinding3().pos22;
-						ImageView pos32 = activity.getBinding3().pos32;
-						ImageView pos13 = activity.getBinding3().pos13;
-						ImageView pos23 = activity.getBinding3().pos23;
-						ImageView pos33 = activity.getBinding3().pos33;
-						ImageView pos14 = activity.getBinding3().pos14;
-						ImageView pos24 = activity.getBinding3().pos24;
-						ImageView pos34 = activity.getBinding3().pos34;
+						ImageView pos11 = activity.getBinding().pos11;
+						ImageView pos21 = activity.getBinding().pos21;
+						ImageView pos31 = activity.getBinding().pos31;
+						ImageView pos12 = activity.getBinding().pos12;
+						ImageView pos22 = activity.getBinding().pos22;
+						ImageView pos32 = activity.getBinding().pos32;
+						ImageView pos13 = activity.getBinding().pos13;
+						ImageView pos23 = activity.getBinding().pos23;
+						ImageView pos33 = activity.getBinding().pos33;
+						ImageView pos14 = activity.getBinding().pos14;
+						ImageView pos24 = activity.getBinding().pos24;
+						ImageView pos34 = activity.getBinding().pos34;
 						// Each group of three views is one column; columns start 200 ms apart in
 						// interval and run 400 ms longer each, so they stop left to right at 1200,
 						// 1600, 2000 and 2400 ms.
 						UiCallback uiCallback = () -> {
 							GameViewModel viewModel1 = activity.getViewModel();
-							ImageView pos11x = activity.getBinding3().pos11;
+							ImageView pos11x = activity.getBinding().pos11;
 							viewModel1.animateIcon(pos11x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
 							GameViewModel viewModel2 = activity.getViewModel();
-							ImageView pos21x = activity.getBinding3().pos21;
+							ImageView pos21x = activity.getBinding().pos21;
 							viewModel2.animateIcon(pos21x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
 							GameViewModel viewModel3 = activity.getViewModel();
-							ImageView pos31x = activity.getBinding3().pos31;
+							ImageView pos31x = activity.getBinding().pos31;
 							viewModel3.animateIcon(pos31x, activity.getViewModel().gameIcons, 200L, 1200L, activity.animationSoundPlayer);
 
 							GameViewModel viewModel4 = activity.getViewModel();
-							ImageView pos12x = activity.getBinding3().pos12;
+							ImageView pos12x = activity.getBinding().pos12;
 							viewModel4.animateIcon(pos12x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
 							GameViewModel viewModel5 = activity.getViewModel();
-							ImageView pos22x = activity.getBinding3().pos22;
+							ImageView pos22x = activity.getBinding().pos22;
 							viewModel5.animateIcon(pos22x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
 							GameViewModel viewModel6 = activity.getViewModel();
-							ImageView pos32x = activity.getBinding3().pos32;
+							ImageView pos32x = activity.getBinding().pos32;
 							viewModel6.animateIcon(pos32x, activity.getViewModel().gameIcons, 400L, 1600L, activity.animationSoundPlayer);
 
 							GameViewModel viewModel7 = activity.getViewModel();
-							ImageView pos13x = activity.getBinding3().pos13;
+							ImageView pos13x = activity.getBinding().pos13;
 							viewModel7.animateIcon(pos13x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
 							GameViewModel viewModel8 = activity.getViewModel();
-							ImageView pos23x = activity.getBinding3().pos23;
+							ImageView pos23x = activity.getBinding().pos23;
 							viewModel8.animateIcon(pos23x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
 							GameViewModel viewModel9 = activity.getViewModel();
-							ImageView pos33x = activity.getBinding3().pos33;
+							ImageView pos33x = activity.getBinding().pos33;
 							viewModel9.animateIcon(pos33x, activity.getViewModel().gameIcons, 600L, 2000L, activity.animationSoundPlayer);
 
 							GameViewModel viewModel10 = activity.getViewModel();
-							ImageView pos14x = activity.getBinding3().pos14;
+							ImageView pos14x = activity.getBinding().pos14;
 							viewModel10.animateIcon(pos14x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
 							GameViewModel viewModel11 = activity.getViewModel();
-							ImageView pos24x = activity.getBinding3().pos24;
+							ImageView pos24x = activity.getBinding().pos24;
 							viewModel11.animateIcon(pos24x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
 							GameViewModel viewModel12 = activity.getViewModel();
-							ImageView pos34x = activity.getBinding3().pos34;
+							ImageView pos34x = activity.getBinding().pos34;
 							viewModel12.animateIcon(pos34x, activity.getViewModel().gameIcons, 800L, 2400L, activity.animationSoundPlayer);
 							return Unit.INSTANCE;
 						};

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
@@ -22,9 +23,9 @@ public final class GameExitCallback extends OnBackPressedCallback {
 	@Override
 	public final void handleOnBackPressed() {
 		FirstGameActivity activity = this.activity;
-		// -1 is Activity.RESULT_OK; the caller reads the balance under "new_game_balance".
+		// The caller reads the balance under "new_game_balance".
 		activity.setResult(
-				-1,
+				Activity.RESULT_OK,
 				(new Intent()).putExtra("new_game_balance",
 						activity.getViewModel().amounts.balance
 				)

@@ -22,8 +22,7 @@ public final class SwipeDismissHandler implements ViewCommand {
 	public final boolean perform(View view) {
 		boolean canSwipeDismissView = behavior.s(view);
 		if (canSwipeDismissView) {
-			// Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-			boolean isRtl = ViewSupport.Layout.getLayoutDirection(view) == 1;
+			boolean isRtl = ViewSupport.Layout.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
 			int swipeDirection = behavior.c;
 			// Moves left when direction is 0 in RTL or 1 in LTR; every other case moves right.
 			boolean moveLeft = swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl;

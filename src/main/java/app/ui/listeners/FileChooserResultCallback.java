@@ -24,7 +24,6 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         NoTouchActivity noTouchActivity = this.activity;
         Uri uri = (Uri) obj;
-        int stability = NoTouchActivity.stability;
         ValidationKt.checkNotNullParameter(noTouchActivity, AppUtils.decode(-9124017322199945122L));
         ValueCallback<Uri[]> valueCallback = noTouchActivity.filePathCallback;
         if (valueCallback != null) {

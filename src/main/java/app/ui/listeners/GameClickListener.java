@@ -17,7 +17,6 @@ import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
 import model.AmountModel;
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import app.zenvodex.ui.GameOverToastLambda;
 import app.zenvodex.ui.ResetGameLambda;
@@ -48,7 +47,6 @@ public final class GameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -56,19 +54,17 @@ public final class GameClickListener implements View.OnClickListener {
                 }
                 // ACTION_VIEW goes to whichever app handles the link. If no app does,
                 // startActivity throws ActivityNotFoundException.
-                mainMenuActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com/")));
+                mainMenuActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/")));
                 break;
             case 1:
                 OptionsActivity optionsActivity = (OptionsActivity) host;
-                KProperty<Object>[] optionsProperties = OptionsActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(optionsActivity, "this$0");
                 // Vibration has its own state, apart from the music toggle's isActive.
                 optionsActivity.isVibrationActive = !optionsActivity.isVibrationActive;
-                optionsActivity.getBinding2().ivVibration.setImageResource(optionsActivity.isVibrationActive ? R.drawable.ic_vibration_on : R.drawable.ic_vibration_off);
+                optionsActivity.getBinding().ivVibration.setImageResource(optionsActivity.isVibrationActive ? R.drawable.ic_vibration_on : R.drawable.ic_vibration_off);
                 break;
             case 2:
                 FirstGameActivity firstGameActivity = (FirstGameActivity) host;
-                KProperty<Object>[] firstGameProperties = FirstGameActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(firstGameActivity, "this$0");
                 MediaPlayer firstGameSound = firstGameActivity.clickSoundPlayer;
                 if (firstGameSound != null) {
@@ -99,13 +95,12 @@ public final class GameClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ZenvoDexActivity zenvoDexActivity = (ZenvoDexActivity) host;
-                KProperty<Object>[] zenvoDexProperties = ZenvoDexActivity.bindingProperties;
                 ValidationKt.checkNotNullParameter(zenvoDexActivity, "this$0");
                 View spinButton = zenvoDexActivity.getBinding().btnSpinGame;
                 ValidationKt.checkNotNullExpressionValue(spinButton, "binding.btnSpinGame");
-                // The spin button is hidden (8 is View.GONE) before the board is set up, so it
-                // cannot start a second board meanwhile.
-                spinButton.setVisibility(8);
+                // The spin button is hidden before the board is set up, so it cannot start a
+                // second board meanwhile.
+                spinButton.setVisibility(View.GONE);
                 ZenvoDexViewModel viewModel = zenvoDexActivity.getViewModel();
                 // Each start takes a flat 250 from the balance with no check here; for example,
                 // 1000 becomes 750.
@@ -155,7 +150,6 @@ public final class GameClickListener implements View.OnClickListener {
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

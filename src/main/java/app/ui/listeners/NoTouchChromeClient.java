@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -34,9 +35,9 @@ public final class NoTouchChromeClient extends WebChromeClient {
     public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         WebView.WebViewTransport webViewTransport = (WebView.WebViewTransport) (message != null ? message.obj : null);
         WebView popupView = new WebView(this.context);
-        // 8 is View.GONE. The popup joins webViews before the container check, so it stays listed
-        // if the container is unset and the call throws.
-        popupView.setVisibility(8);
+        // The popup joins webViews before the container check, so it stays listed if the
+        // container is unset and the call throws.
+        popupView.setVisibility(View.GONE);
         popupView.setWebViewClient(new UrlLoadingClient(this.activity));
         this.activity.webViews.add(popupView);
         ViewGroup viewGroup = this.activity.webViewContainer;
@@ -87,7 +88,7 @@ public final class NoTouchChromeClient extends WebChromeClient {
             }
         }
         if (this.activity.webViews.size() > 0) {
-            ((WebView) ListUtils.last(this.activity.webViews)).setVisibility(0);
+            ListUtils.last(this.activity.webViews).setVisibility(View.VISIBLE);
         } else {
             // With no windows left, the activity's handler decides what happens next.
             this.activity.windowsClosedHandler.handle();

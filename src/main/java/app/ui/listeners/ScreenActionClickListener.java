@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import util.AppUtils;
 
@@ -36,7 +36,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -46,7 +45,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 YourActivity yourActivity = (YourActivity) host;
-                KProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(yourActivity, AppUtils.decode(-9124018318632357794L));
                 MediaPlayer yourSound = yourActivity.clickSound;
                 if (yourSound != null) {
@@ -58,19 +56,17 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 if (yourActivity.isAuthorized) {
                     View shownView = yourActivity.getBinding().toggledView;
                     ValidationKt.checkNotNullExpressionValue(shownView, AppUtils.decode(-9124018348697128866L));
-                    // 0 is View.VISIBLE. The 8 used in the other branch is View.GONE.
-                    shownView.setVisibility(0);
+                    shownView.setVisibility(View.VISIBLE);
                     yourActivity.isAuthorized = false;
                 } else {
                     View hiddenView = yourActivity.getBinding().toggledView;
                     ValidationKt.checkNotNullExpressionValue(hiddenView, AppUtils.decode(-9124018460366278562L));
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                     yourActivity.isAuthorized = true;
                 }
                 break;
             case 2:
                 FirstGameActivity firstGameActivity = (FirstGameActivity) host;
-                KProperty<Object>[] firstGameProperties = FirstGameActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(firstGameActivity, "this$0");
                 MediaPlayer firstGameSound = firstGameActivity.clickSoundPlayer;
                 if (firstGameSound != null) {
@@ -83,15 +79,13 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     ValidationKt.checkNotNullExpressionValue(string, "getString(R.string.wait_for_completion)");
                     AppUtils.showToast(firstGameActivity, string);
                 } else {
-                    // -1 is Activity.RESULT_OK. The caller reads the current balance back under
-                    // "new_game_balance".
-                    firstGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", firstGameActivity.getViewModel().amounts.balance));
+                    // The caller reads the current balance back under "new_game_balance".
+                    firstGameActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("new_game_balance", firstGameActivity.getViewModel().amounts.balance));
                     firstGameActivity.finish();
                 }
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

@@ -14,7 +14,6 @@ import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
 import model.AmountModel;
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import storage.PreferencesHolder;
 import util.AppUtils;
@@ -43,7 +42,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -53,7 +51,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             case 1:
                 YourActivity yourActivity = (YourActivity) host;
-                KProperty<Object>[] yourProperties = YourActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(yourActivity, AppUtils.decode(-9124018288567586722L));
                 MediaPlayer yourSound = yourActivity.clickSound;
                 if (yourSound != null) {
@@ -96,7 +93,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SecondGameActivity secondGameActivity = (SecondGameActivity) host;
-                KProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(secondGameActivity, "this$0");
                 MediaPlayer secondGameSound = secondGameActivity.clickSoundPlayer;
                 if (secondGameSound != null) {
@@ -128,7 +124,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

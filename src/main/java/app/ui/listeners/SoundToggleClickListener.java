@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.telritia.divine.ui.play.games.first.FirstGameActivity;
 import com.telritia.divine.ui.play.games.second.SecondGameActivity;
 import com.telritia.divine.ui.play.menu.MenuGameActivity;
 
-import kotlin.reflect.KProperty;
 import runtime.ValidationKt;
 import util.AppUtils;
 
@@ -37,7 +37,6 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) host;
-                KProperty<Object>[] mainMenuProperties = MainMenuActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(mainMenuActivity, "this$0");
                 MediaPlayer mainMenuSound = mainMenuActivity.clickSound;
                 if (mainMenuSound != null) {
@@ -52,16 +51,14 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 1:
                 OptionsActivity optionsActivity = (OptionsActivity) host;
-                KProperty<Object>[] optionsProperties = OptionsActivity.propertyDelegates;
                 ValidationKt.checkNotNullParameter(optionsActivity, "this$0");
                 // No click sound plays in this branch. isActive is the music state only; the
                 // vibration toggle keeps its own.
                 optionsActivity.isActive = !optionsActivity.isActive;
-                optionsActivity.getBinding2().ivMusic.setImageResource(optionsActivity.isActive ? R.drawable.ic_music_on : R.drawable.ic_music_off);
+                optionsActivity.getBinding().ivMusic.setImageResource(optionsActivity.isActive ? R.drawable.ic_music_on : R.drawable.ic_music_off);
                 break;
             case 2:
                 SecondGameActivity secondGameActivity = (SecondGameActivity) host;
-                KProperty<Object>[] secondGameProperties = SecondGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(secondGameActivity, "this$0");
                 MediaPlayer secondGameSound = secondGameActivity.clickSoundPlayer;
                 if (secondGameSound != null) {
@@ -75,13 +72,12 @@ public final class SoundToggleClickListener implements View.OnClickListener {
                 } else {
                     // RESULT_OK carries the balance back to the menu's result launcher under
                     // "new_game_balance".
-                    secondGameActivity.setResult(-1, new Intent().putExtra("new_game_balance", secondGameActivity.getViewModel().amountModels.balance));
+                    secondGameActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("new_game_balance", secondGameActivity.getViewModel().amountModels.balance));
                     secondGameActivity.finish();
                 }
                 break;
             default:
                 MenuGameActivity menuGameActivity = (MenuGameActivity) host;
-                KProperty<Object>[] menuProperties = MenuGameActivity.delegatedProperties;
                 ValidationKt.checkNotNullParameter(menuGameActivity, "this$0");
                 MediaPlayer menuSound = menuGameActivity.clickSound;
                 if (menuSound != null) {

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -57,7 +58,6 @@ public final class UrlLoadingClient extends WebViewClient {
                     intent = new Intent(AppUtils.decode(-9124011579828670370L), Uri.parse(link));
                 } else if (link.startsWith(AppUtils.decode(-9124011695792787362L)) || z) {
                     // The link replaces the current window with a new WebView
-                    int stability = NoTouchActivity.stability;
                     WebView newView = noTouchActivity.createWebView();
                     ViewGroup container = noTouchActivity.webViewContainer;
                     if (container != null) {
@@ -117,7 +117,7 @@ public final class UrlLoadingClient extends WebViewClient {
                         // way.
                         noTouchActivity.externalAppLauncher.launch(new Intent(AppUtils.decode(-9124011889066315682L), Uri.parse(link)));
                     } catch (Exception unused) {
-                        Toast.makeText(noTouchActivity, (int) R.string.app_is_not_installed, 0).show();
+                        Toast.makeText(noTouchActivity, R.string.app_is_not_installed, Toast.LENGTH_SHORT).show();
                     }
                     ViewGroup container = noTouchActivity.webViewContainer;
                     if (container != null) {
@@ -134,7 +134,7 @@ public final class UrlLoadingClient extends WebViewClient {
                             // Closing the last window finishes the activity. Otherwise the
                             // previous window is shown again.
                             if (!noTouchActivity.webViews.isEmpty()) {
-                                ((WebView) ListUtils.last(noTouchActivity.webViews)).setVisibility(0);
+                                ListUtils.last(noTouchActivity.webViews).setVisibility(View.VISIBLE);
                             } else {
                                 noTouchActivity.finish();
                             }
@@ -150,7 +150,7 @@ public final class UrlLoadingClient extends WebViewClient {
                 try {
                     noTouchActivity.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(noTouchActivity, (int) R.string.app_is_not_installed, 0).show();
+                    Toast.makeText(noTouchActivity, R.string.app_is_not_installed, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -5,7 +5,6 @@ import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs after every tile click, so the bonus text follows the balance change just made. invoke
@@ -22,7 +21,6 @@ public final class ResetGameLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ZenvoDexActivity zenvoDexActivity = this.activity;
-        KProperty<Object>[] delegatedProperties = ZenvoDexActivity.bindingProperties;
         zenvoDexActivity.updateBonusText();
         return Unit.INSTANCE;
     }

@@ -1,12 +1,11 @@
 package app.zenvodex.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.telritia.divine.ui.play.games.third.ZenvoDexActivity;
-
-import kotlin.reflect.KProperty;
 
 public final class ResultBackCallback extends OnBackPressedCallback {
     public final ZenvoDexActivity activity;
@@ -20,11 +19,9 @@ public final class ResultBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         ZenvoDexActivity zenvoDexActivity = this.activity;
-        KProperty<Object>[] delegatedProperties = ZenvoDexActivity.bindingProperties;
-        zenvoDexActivity.getClass();
-        // -1 is RESULT_OK. The result must be set before finish() for the caller to receive the
-        // balance under "new_game_balance".
-        zenvoDexActivity.setResult(-1, new Intent().putExtra("new_game_balance", zenvoDexActivity.getViewModel().balance));
+        // The result must be set before finish() for the caller to receive the balance under
+        // "new_game_balance".
+        zenvoDexActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("new_game_balance", zenvoDexActivity.getViewModel().balance));
         zenvoDexActivity.finish();
     }
 }

@@ -33,7 +33,6 @@ import app.ui.listeners.WindowInsetsListener;
  * The host starts it with the address as the Intent's data.
  */
 public final class NoTouchActivity extends AppCompatActivity {
-    public static int stability;
 
     public final ArrayList<WebView> webViews = new ArrayList<>();
     public ViewGroup webViewContainer;

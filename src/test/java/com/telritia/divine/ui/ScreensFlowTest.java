@@ -153,8 +153,8 @@ public class ScreensFlowTest {
     @Test
     public void optionsIconsSwitchEachOnItsOwn() {
         OptionsActivity options = start(OptionsActivity.class);
-        ImageView music = options.getBinding2().ivMusic;
-        ImageView vibration = options.getBinding2().ivVibration;
+        ImageView music = options.getBinding().ivMusic;
+        ImageView vibration = options.getBinding().ivVibration;
         music.performClick();
         assertEquals(R.drawable.ic_music_off, icon(music));
         vibration.performClick();

@@ -28,7 +28,7 @@ public final class OptionsActivity extends AppCompatActivity {
     // Music state; the vibration toggle has its own.
     public boolean isActive = true;
     public boolean isVibrationActive = true;
-    public final ActivityOptionsBinding getBinding2() {
+    public final ActivityOptionsBinding getBinding() {
         return (ActivityOptionsBinding) binding.b(this, propertyDelegates[0]);
     }
     public static final KProperty<Object>[] propertyDelegates;
@@ -36,18 +36,18 @@ public final class OptionsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must stay before the first getBinding2() call, because without the inflated layout the
+        // Must stay before the first getBinding() call, because without the inflated layout the
         // factory cannot find iv_music and throws.
         setContentView(R.layout.activity_options);
 
-        getBinding2().ivMusic.setOnClickListener(new SoundToggleClickListener(this, 1));
-        getBinding2().ivVibration.setOnClickListener(new GameClickListener(this, 1));
+        getBinding().ivMusic.setOnClickListener(new SoundToggleClickListener(this, 1));
+        getBinding().ivVibration.setOnClickListener(new GameClickListener(this, 1));
     }
 
     // Property reference used to resolve the delegated "binding" property.
     static {
         // Runs when the class is initialised, so propertyDelegates is filled before any instance
-        // can call getBinding2().
+        // can call getBinding().
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OptionsActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityOptionsBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);

@@ -42,7 +42,7 @@ public class FirstGameActivityTest {
     @Test
     public void opensShowingTotalBetAndWinAsWholeNumbers() {
         FirstGameActivity a = start(1234.9);
-        ActivityFirstGameBinding b = a.getBinding3();
+        ActivityFirstGameBinding b = a.getBinding();
         assertEquals(a.getString(R.string.total, 1234), b.tvTotal.getText().toString());
         assertEquals(a.getString(R.string.rate, 10), b.tvBid.getText().toString());
         assertEquals(a.getString(R.string.win, 0), b.tvWin.getText().toString());
@@ -51,7 +51,7 @@ public class FirstGameActivityTest {
     @Test
     public void spinScoresTheFinalIconsAt2400AndRefusesInputUntil2800() {
         FirstGameActivity a = start(1000);
-        ActivityFirstGameBinding b = a.getBinding3();
+        ActivityFirstGameBinding b = a.getBinding();
         AmountModel amounts = a.getViewModel().amounts;
         b.btnSpinSlot.performClick();
         idle(2399);
@@ -81,7 +81,7 @@ public class FirstGameActivityTest {
     public void spinWithZeroBalanceOrBetAboveBalanceIsRefused() {
         for (double balance : new double[] {0, 5}) {
             FirstGameActivity a = start(balance);
-            a.getBinding3().btnSpinSlot.performClick();
+            a.getBinding().btnSpinSlot.performClick();
             assertEquals(a.getString(R.string.not_enough_money), ShadowToast.getTextOfLatestToast());
             assertFalse(a.getViewModel().amounts.inProgress);
         }
@@ -90,7 +90,7 @@ public class FirstGameActivityTest {
     @Test
     public void betStepsByTenWithinBalanceAndLongPressesJumpToBalanceAndTen() {
         FirstGameActivity a = start(35);
-        ActivityFirstGameBinding b = a.getBinding3();
+        ActivityFirstGameBinding b = a.getBinding();
         AmountModel amounts = a.getViewModel().amounts;
         for (int i = 0; i < 3; i++) {
             b.btnRateIncrement.performClick();
@@ -112,7 +112,7 @@ public class FirstGameActivityTest {
         for (int way = 0; way < 2; way++) {
             FirstGameActivity a = start(700);
             if (way == 0) {
-                a.getBinding3().btnReturn.performClick();
+                a.getBinding().btnReturn.performClick();
             } else {
                 a.getOnBackPressedDispatcher().onBackPressed();
             }
@@ -137,12 +137,12 @@ public class FirstGameActivityTest {
     @Test
     public void balanceSurvivesRecreation() {
         FirstGameActivity a = start(1000);
-        a.getBinding3().btnSpinSlot.performClick();
+        a.getBinding().btnSpinSlot.performClick();
         idle(2800);
         double balance = a.getViewModel().amounts.balance;
         controller.recreate();
         FirstGameActivity b = controller.get();
         assertEquals(balance, b.getViewModel().amounts.balance, 0);
-        assertEquals(b.getString(R.string.total, (int) balance), b.getBinding3().tvTotal.getText().toString());
+        assertEquals(b.getString(R.string.total, (int) balance), b.getBinding().tvTotal.getText().toString());
     }
 }

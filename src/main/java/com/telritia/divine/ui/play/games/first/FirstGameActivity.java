@@ -60,7 +60,7 @@ public final class FirstGameActivity extends AppCompatActivity {
         this.viewModel = LazyKt.lazy(new GameViewModelInitializer());
     }
 
-    public final ActivityFirstGameBinding getBinding3() {
+    public final ActivityFirstGameBinding getBinding() {
         return (ActivityFirstGameBinding) binding.b(this, propertyDelegates[0]);
     }
 
@@ -72,7 +72,7 @@ public final class FirstGameActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must come before every getBinding3() call, since the binding factory looks views up in
+        // Must come before every getBinding() call, since the binding factory looks views up in
         // the inflated layout and throws if any is absent.
         this.setContentView(R.layout.activity_first_game);
         // The balance passed in the intent is replaced by the saved one when recreated.
@@ -86,12 +86,12 @@ public final class FirstGameActivity extends AppCompatActivity {
 
         this.updateLabels();
         this.initSounds();
-        this.getBinding3().btnReturn.setOnClickListener(new ScreenActionClickListener(FirstGameActivity.this, 2));
-        this.getBinding3().btnSpinSlot.setOnClickListener(new GameButtonClickListener(FirstGameActivity.this, 0));
-        this.getBinding3().btnRateIncrement.setOnClickListener(new GameClickListener(FirstGameActivity.this, 2));
-        this.getBinding3().btnRateIncrement.setOnLongClickListener(new BalanceResetLongClickListener(FirstGameActivity.this));
-        this.getBinding3().btnRateDecrement.setOnLongClickListener(new BetResetLongClickListener(FirstGameActivity.this, 0));
-        this.getBinding3().btnRateDecrement.setOnClickListener(new GameButtonClickListener(FirstGameActivity.this, 1));
+        this.getBinding().btnReturn.setOnClickListener(new ScreenActionClickListener(FirstGameActivity.this, 2));
+        this.getBinding().btnSpinSlot.setOnClickListener(new GameButtonClickListener(FirstGameActivity.this, 0));
+        this.getBinding().btnRateIncrement.setOnClickListener(new GameClickListener(FirstGameActivity.this, 2));
+        this.getBinding().btnRateIncrement.setOnLongClickListener(new BalanceResetLongClickListener(FirstGameActivity.this));
+        this.getBinding().btnRateDecrement.setOnLongClickListener(new BetResetLongClickListener(FirstGameActivity.this, 0));
+        this.getBinding().btnRateDecrement.setOnClickListener(new GameButtonClickListener(FirstGameActivity.this, 1));
 
         getOnBackPressedDispatcher().addCallback(this, new GameExitCallback(FirstGameActivity.this));
     }
@@ -133,7 +133,7 @@ public final class FirstGameActivity extends AppCompatActivity {
 
         // Shows balance, bet and win as whole numbers.
         public final void updateLabels() {
-            TextView totalText = this.getBinding3().tvTotal;
+            TextView totalText = this.getBinding().tvTotal;
             int totalRes = R.string.total;
             Object[] totalArgs = new Object[1];
             GameViewModel totalViewModel = this.getViewModel();
@@ -145,7 +145,7 @@ public final class FirstGameActivity extends AppCompatActivity {
             totalText.setText(this.getString(totalRes, totalArgs));
 
 
-            TextView bidText = this.getBinding3().tvBid;
+            TextView bidText = this.getBinding().tvBid;
             int rateRes = R.string.rate;
             Object[] rateArgs = new Object[1];
             GameViewModel vm = this.getViewModel();
@@ -154,7 +154,7 @@ public final class FirstGameActivity extends AppCompatActivity {
             rateArgs[0] = amountsRate != null ? Integer.valueOf((int) amountsRate.doubleValue()) : null;
             bidText.setText(FirstGameActivity.this.getString(rateRes, rateArgs));
 
-            TextView winText = this.getBinding3().tvWin;
+            TextView winText = this.getBinding().tvWin;
             int winRes = R.string.win;
             Object[] winArgs = new Object[1];
             GameViewModel vm2 = this.getViewModel();
@@ -173,7 +173,7 @@ public final class FirstGameActivity extends AppCompatActivity {
 
         // Property reference used to resolve the delegated "binding" property.
         static {
-            // Fills propertyDelegates when the class loads; getBinding3() reads index 0.
+            // Fills propertyDelegates when the class loads; getBinding() reads index 0.
             KProperty[] delegates = new KProperty[1];
             PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FirstGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityFirstGameBinding;", 0);
             delegates[0] = Reflection.property1(bindingProperty);
