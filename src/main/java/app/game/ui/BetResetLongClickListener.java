@@ -48,15 +48,15 @@ public final class BetResetLongClickListener implements View.OnLongClickListener
 				return false;
 			}
 			default: {
-				SecondGameActivity activity1 = (SecondGameActivity) this.activity;
-				String string1;
-				if (Boolean.TRUE.equals(activity1.getViewModel().amountModels.inProgress)) {
-					string1 = activity1.getString(R.string.wait_for_completion);
-					AppUtils.showToast(activity1, string1);
+				SecondGameActivity activity = (SecondGameActivity) this.activity;
+				String string;
+				if (Boolean.TRUE.equals(activity.getViewModel().amountModels.inProgress)) {
+					string = activity.getString(R.string.wait_for_completion);
+					AppUtils.showToast(activity, string);
 				} else {
-					AmountModel viewModel1 = activity1.getViewModel().amountModels;
+					AmountModel viewModel = activity.getViewModel().amountModels;
 					// Any other mode sets the bet to the whole balance.
-					viewModel1.bet = viewModel1.balance;
+					viewModel.bet = viewModel.balance;
 				}
 				return false;
 			}

@@ -40,7 +40,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 0: {
 				FirstGameActivity activity = this.activity;
-				String string3;
+				String message;
 				// The click sound plays before any check, so a refused click is still heard.
 				MediaPlayer player = activity.clickSoundPlayer;
 				if (player != null) {
@@ -48,17 +48,17 @@ public final class GameButtonClickListener implements View.OnClickListener {
 				}
 				// Spins are refused while inProgress is TRUE.
 				if (Boolean.TRUE.equals(activity.getViewModel().amounts.inProgress)) {
-					string3 = activity.getString(R.string.wait_for_completion);
-					AppUtils.showToast(activity, string3);
+					message = activity.getString(R.string.wait_for_completion);
+					AppUtils.showToast(activity, message);
 					return;
 				}
 				// balance and bet are unboxed in these comparisons, so both must be non-null.
-				Double d2 = activity.getViewModel().amounts.balance;
+				Double balance = activity.getViewModel().amounts.balance;
 				// A spin needs a positive balance and a bet no higher than it; e.g. balance 50
 				// with bet 60 shows not_enough_money, while bet 50 is allowed.
-				if (d2 > 0.0) {
-					Double d3 = activity.getViewModel().amounts.bet;
-					if (d3 <= activity.getViewModel().amounts.balance) {
+				if (balance > 0.0) {
+					Double bet = activity.getViewModel().amounts.bet;
+					if (bet <= activity.getViewModel().amounts.balance) {
 						GameViewModel viewModel = activity.getViewModel();
 						ImageView pos11 = activity.getBinding().pos11;
 						ImageView pos21 = activity.getBinding().pos21;
@@ -154,8 +154,8 @@ public final class GameButtonClickListener implements View.OnClickListener {
 					}
 				}
 				// Reached when the balance is zero or less, or the bet exceeds it.
-				string3 = activity.getString(R.string.not_enough_money);
-				AppUtils.showToast(activity, string3);
+				message = activity.getString(R.string.not_enough_money);
+				AppUtils.showToast(activity, message);
 				return;
 			}
 			default: {

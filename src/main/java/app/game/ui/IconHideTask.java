@@ -32,11 +32,6 @@ public final class IconHideTask implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		List randomIcons = icons;
-		ImageView icon11 = icon1;
-		ImageView icon21 = icon2;
-		ImageView icon31 = icon3;
-
-		FirstGamePayTable.setIcons(randomIcons, icon11, icon21, icon31);
+		FirstGamePayTable.setIcons(icons, icon1, icon2, icon3);
 	}
 }

@@ -71,10 +71,10 @@ public final class NoTouchChromeClient extends WebChromeClient {
     @Override
     public void onCloseWindow(WebView webView) {
         super.onCloseWindow(webView);
-        ArrayList<WebView> arrayList = this.activity.webViews;
-        ValidationKt.checkNotNullParameter(arrayList, "<this>");
+        ArrayList<WebView> webViews = this.activity.webViews;
+        ValidationKt.checkNotNullParameter(webViews, "<this>");
         // The window removed is the last entry in webViews, not the webView passed in.
-        WebView lastWindow = arrayList.isEmpty() ? null : arrayList.get(arrayList.size() - 1);
+        WebView lastWindow = webViews.isEmpty() ? null : webViews.get(webViews.size() - 1);
         if (lastWindow != null) {
             NoTouchActivity noTouchActivity = this.activity;
             ViewGroup viewGroup = noTouchActivity.webViewContainer;
