@@ -1,13 +1,18 @@
 package databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Views of activity_first_game. posRC is the cell in row R, column C (layout id posR_C).
  */
-public final class ActivityFirstGameBinding {
+public final class ActivityFirstGameBinding implements ViewBinding {
+    private final View root;
+
     public final ImageView btnRateDecrement;
     public final ImageView btnRateIncrement;
     public final ImageView btnReturn;
@@ -29,11 +34,12 @@ public final class ActivityFirstGameBinding {
     public final TextView tvWin;
 
     // Same order as FirstGameBindingFactory passes them.
-    public ActivityFirstGameBinding(ImageView btnRateDecrement, ImageView btnRateIncrement, ImageView btnReturn, Button btnSpinSlot,
+    public ActivityFirstGameBinding(View root, ImageView btnRateDecrement, ImageView btnRateIncrement, ImageView btnReturn, Button btnSpinSlot,
                                     ImageView pos11, ImageView pos12, ImageView pos13, ImageView pos14,
                                     ImageView pos21, ImageView pos22, ImageView pos23, ImageView pos24,
                                     ImageView pos31, ImageView pos32, ImageView pos33, ImageView pos34,
                                     TextView tvBid, TextView tvTotal, TextView tvWin) {
+        this.root = root;
         this.btnRateDecrement = btnRateDecrement;
         this.btnRateIncrement = btnRateIncrement;
         this.btnReturn = btnReturn;
@@ -53,5 +59,10 @@ public final class ActivityFirstGameBinding {
         this.tvBid = tvBid;
         this.tvTotal = tvTotal;
         this.tvWin = tvWin;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

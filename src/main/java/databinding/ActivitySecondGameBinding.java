@@ -1,13 +1,18 @@
 package databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Views of activity_second_game. posRC is the cell in row R, column C.
  */
-public final class ActivitySecondGameBinding {
+public final class ActivitySecondGameBinding implements ViewBinding {
+    private final View root;
+
     public final ImageView btnBetDecrement;
     public final ImageView btnBetIncrement;
     public final ImageView btnReturn;
@@ -28,11 +33,12 @@ public final class ActivitySecondGameBinding {
     public final TextView tvTotal;
     public final TextView tvWin;
 
-    public ActivitySecondGameBinding(ImageView btnBetDecrement, ImageView btnBetIncrement, ImageView btnReturn, Button btnSpin,
+    public ActivitySecondGameBinding(View root, ImageView btnBetDecrement, ImageView btnBetIncrement, ImageView btnReturn, Button btnSpin,
                                      ImageView pos11, ImageView pos12, ImageView pos13, ImageView pos14,
                                      ImageView pos21, ImageView pos22, ImageView pos23, ImageView pos24,
                                      ImageView pos31, ImageView pos32, ImageView pos33, ImageView pos34,
                                      TextView tvBid, TextView tvTotal, TextView tvWin) {
+        this.root = root;
         this.btnBetDecrement = btnBetDecrement;
         this.btnBetIncrement = btnBetIncrement;
         this.btnReturn = btnReturn;
@@ -52,5 +58,10 @@ public final class ActivitySecondGameBinding {
         this.tvBid = tvBid;
         this.tvTotal = tvTotal;
         this.tvWin = tvWin;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import java.util.List;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ public final class AppUtils {
     /**
      * A binding built from the activity's views by the factory the first time it is read.
      */
-    public static a_2 viewBinding(ComponentActivity activity, Function1 factory) {
-        return new a_2(factory);
+    public static LazyViewBindingProperty viewBinding(ComponentActivity activity, Function1 factory) {
+        return new LazyViewBindingProperty(factory);
     }
 
     public static View findView(View root, int id) {

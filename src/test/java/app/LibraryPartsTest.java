@@ -215,11 +215,11 @@ public class LibraryPartsTest {
         view.setLayoutDirection(layoutDirection);
         view.layout(0, 0, 300, 100);
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>() {
-            public boolean s(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return allowed;
             }
         };
-        behavior.c = direction;
+        behavior.swipeDirection = direction;
         assertEquals(allowed, new SwipeDismissHandler(behavior).perform(view));
         assertEquals(allowed ? 0f : 1f, view.getAlpha(), 0f);
         return view.getLeft();

@@ -20,10 +20,10 @@ public final class SwipeDismissHandler implements ViewCommand {
 
 	@Override
 	public final boolean perform(View view) {
-		boolean canSwipeDismissView = behavior.s(view);
+		boolean canSwipeDismissView = behavior.canSwipeDismissView(view);
 		if (canSwipeDismissView) {
 			boolean isRtl = ViewSupport.Layout.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
-			int swipeDirection = behavior.c;
+			int swipeDirection = behavior.swipeDirection;
 			// Moves left when direction is 0 in RTL or 1 in LTR; every other case moves right.
 			boolean moveLeft = swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl;
 			// Offsets by a full width, e.g. a 300 px view moves by -300 when going left, and alpha

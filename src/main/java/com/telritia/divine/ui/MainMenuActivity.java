@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityMainMenuBinding;
 
@@ -26,11 +26,11 @@ import util.AppUtils;
  * Main menu: play, options, exit and the web link.
  */
 public final class MainMenuActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new MainMenuBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new MainMenuBindingFactory());
     public MediaPlayer clickSound;
 
     public final ActivityMainMenuBinding getBinding() {
-        return (ActivityMainMenuBinding) binding.b(this, delegatedProperties[0]);
+        return (ActivityMainMenuBinding) binding.getValue(this, delegatedProperties[0]);
     }
     public static final KProperty<Object>[] delegatedProperties;
 

@@ -44,7 +44,7 @@ public final class MainMenuBindingFactory extends Lambda implements Function1 {
                     Button btnWebLink = (Button) AppUtils.findView(rootView,R.id.btn_web_link);
                     if (btnWebLink != null) {
                         ConstraintLayout binding = (ConstraintLayout) rootView;
-                        return new ActivityMainMenuBinding(btnExit, btnOptions, btnPlay, btnWebLink);
+                        return new ActivityMainMenuBinding(binding, btnExit, btnOptions, btnPlay, btnWebLink);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityYourBinding;
 
@@ -29,14 +29,14 @@ import util.AppUtils;
  * directly on later starts.
  */
 public final class YourActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new YourBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new YourBindingFactory());
     public PreferencesHolder preferences;
     // Flipped by ScreenActionClickListener; ScreenClickListener checks the email only while true.
     public boolean isAuthorized = true;
     public MediaPlayer clickSound;
 
     public final ActivityYourBinding getBinding() {
-        return (ActivityYourBinding) binding.b(this, delegatedProperties[0]);
+        return (ActivityYourBinding) binding.getValue(this, delegatedProperties[0]);
     }
     public static final KProperty<Object>[] delegatedProperties;
 

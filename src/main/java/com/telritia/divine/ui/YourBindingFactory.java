@@ -47,7 +47,7 @@ public final class YourBindingFactory extends Lambda implements Function1 {
                     TextView toggledView = (TextView) AppUtils.findView(rootView,R.id.toggled_view);
                     if (toggledView != null) {
                         ConstraintLayout binding = (ConstraintLayout) rootView;
-                        return new ActivityYourBinding(btnContinue, btnToggle, emailInput, toggledView);
+                        return new ActivityYourBinding(binding, btnContinue, btnToggle, emailInput, toggledView);
                     }
                 }
             }

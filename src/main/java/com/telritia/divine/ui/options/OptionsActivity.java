@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityOptionsBinding;
 
@@ -24,12 +24,12 @@ public final class OptionsActivity extends AppCompatActivity {
      * Read through propertyDelegates[0]; the factory builds the binding from views already in the
      * window, so this must not be read before setContentView.
      */
-    public final a_2 binding = AppUtils.viewBinding(this, new OptionsBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new OptionsBindingFactory());
     // Music state; the vibration toggle has its own.
     public boolean isActive = true;
     public boolean isVibrationActive = true;
     public final ActivityOptionsBinding getBinding() {
-        return (ActivityOptionsBinding) binding.b(this, propertyDelegates[0]);
+        return (ActivityOptionsBinding) binding.getValue(this, propertyDelegates[0]);
     }
     public static final KProperty<Object>[] propertyDelegates;
 

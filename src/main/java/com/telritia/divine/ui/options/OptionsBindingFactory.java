@@ -44,7 +44,7 @@ public final class OptionsBindingFactory extends Lambda implements Function1 {
                 LinearLayout volumeLayout = (LinearLayout) AppUtils.findView(rootView,R.id.volume_layout);
                 if (volumeLayout != null) {
                     ConstraintLayout binding = (ConstraintLayout) rootView;
-                    return new ActivityOptionsBinding(ivMusic, ivVibration);
+                    return new ActivityOptionsBinding(binding, ivMusic, ivVibration);
                 }
             }
         }

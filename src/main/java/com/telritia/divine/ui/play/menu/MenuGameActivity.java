@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityMenuGameBinding;
 
@@ -38,7 +38,7 @@ import util.AppUtils;
  * balance a game returns.
  */
 public final class MenuGameActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new MenuGameBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new MenuGameBindingFactory());
     public MediaPlayer clickSound;
     public final Lazy viewModel;
 
@@ -72,7 +72,7 @@ public final class MenuGameActivity extends AppCompatActivity {
     }
 
     public final ActivityMenuGameBinding getBinding() {
-        return (ActivityMenuGameBinding) binding.b(this, delegatedProperties[0]);
+        return (ActivityMenuGameBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final MenuGameViewModel getViewModel() {

@@ -44,7 +44,7 @@ public final class MenuGameBindingFactory extends Lambda implements Function1 {
                     Button btnThirdGame = (Button) AppUtils.findView(rootView,R.id.btn_third_game);
                     if (btnThirdGame != null) {
                         ConstraintLayout binding = (ConstraintLayout) rootView;
-                        return new ActivityMenuGameBinding(btnBack, btnFirstGame, btnSecondGame, btnThirdGame);
+                        return new ActivityMenuGameBinding(binding, btnBack, btnFirstGame, btnSecondGame, btnThirdGame);
                     }
                 }
             }

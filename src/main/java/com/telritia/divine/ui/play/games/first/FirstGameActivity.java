@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityFirstGameBinding;
 
@@ -38,7 +38,7 @@ import util.AppUtils;
  * under "game_balance".
  */
 public final class FirstGameActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new FirstGameBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new FirstGameBindingFactory());
     public MediaPlayer animationSoundPlayer;
     public MediaPlayer clickSoundPlayer;
     public final Lazy viewModel;
@@ -61,7 +61,7 @@ public final class FirstGameActivity extends AppCompatActivity {
     }
 
     public final ActivityFirstGameBinding getBinding() {
-        return (ActivityFirstGameBinding) binding.b(this, propertyDelegates[0]);
+        return (ActivityFirstGameBinding) binding.getValue(this, propertyDelegates[0]);
     }
 
     public final GameViewModel getViewModel() {

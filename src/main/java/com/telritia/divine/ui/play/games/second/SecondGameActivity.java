@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivitySecondGameBinding;
 
@@ -38,7 +38,7 @@ import util.AppUtils;
  * leaves as the "new_game_balance" result; the view model keeps it across recreation.
  */
 public final class SecondGameActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new SecondGameBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new SecondGameBindingFactory());
     public MediaPlayer clickSoundPlayer;
     public MediaPlayer reelSoundPlayer;
     public final Lazy viewModel;
@@ -61,7 +61,7 @@ public final class SecondGameActivity extends AppCompatActivity {
     public static final KProperty<Object>[] delegatedProperties;
 
     public final ActivitySecondGameBinding getBinding() {
-        return (ActivitySecondGameBinding) binding.b(this, delegatedProperties[0]);
+        return (ActivitySecondGameBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final SecondGameViewModel getViewModel() {

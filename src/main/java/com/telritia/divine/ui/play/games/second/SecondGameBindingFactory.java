@@ -90,7 +90,7 @@ public final class SecondGameBindingFactory extends Lambda implements Function1 
                                                                                 if (tvWin != null) {
                                                                                     // Positional: three image buttons, the spin Button, twelve cells row by row, then tvBid,
                                                                                     // tvTotal and tvWin.
-                                                                                    return new ActivitySecondGameBinding(btnBetDecrement, btnBetIncrement, btnReturn, btnSpin, pos11, pos12, pos13, pos14, pos21, pos22, pos23, pos24, pos31, pos32, pos33, pos34, tvBid, tvTotal, tvWin);
+                                                                                    return new ActivitySecondGameBinding(rootView, btnBetDecrement, btnBetIncrement, btnReturn, btnSpin, pos11, pos12, pos13, pos14, pos21, pos22, pos23, pos24, pos31, pos32, pos33, pos34, tvBid, tvTotal, tvWin);
                                                                                 }
                                                                             }
                                                                         }

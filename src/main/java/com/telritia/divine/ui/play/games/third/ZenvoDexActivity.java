@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telritia.divine.R;
 
-import by.kirich1409.viewbindingdelegate.a_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import databinding.ActivityZenvoDexBinding;
 
@@ -30,7 +30,7 @@ import util.AppUtils;
  * as the "new_game_balance" result; the view model keeps it across recreation.
  */
 public final class ZenvoDexActivity extends AppCompatActivity {
-    public final a_2 binding = AppUtils.viewBinding(this, new ZenvoDexBindingFactory());
+    public final LazyViewBindingProperty binding = AppUtils.viewBinding(this, new ZenvoDexBindingFactory());
     public final Lazy viewModel;
 
     public ZenvoDexActivity() {
@@ -51,7 +51,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
     public static final KProperty<Object>[] bindingProperties;
 
     public final ActivityZenvoDexBinding getBinding() {
-        return (ActivityZenvoDexBinding) binding.b(this, bindingProperties[0]);
+        return (ActivityZenvoDexBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     public final ZenvoDexViewModel getViewModel() {

@@ -65,7 +65,7 @@ public final class ZenvoDexBindingFactory extends Lambda implements Function1 {
                                                 TextView tvBalance = (TextView) AppUtils.findView(rootView, R.id.tv_balance);
                                                 if (tvBalance != null) {
                                                     // Positional: the start Button, nine tiles row by row, then tvBalance.
-                                                    return new ActivityZenvoDexBinding(btnSpinGame, icon11, icon12, icon13, icon21, icon22, icon23, icon31, icon32, icon33, tvBalance);
+                                                    return new ActivityZenvoDexBinding(rootView, btnSpinGame, icon11, icon12, icon13, icon21, icon22, icon23, icon31, icon32, icon33, tvBalance);
                                                 }
                                             }
                                         }
