@@ -19,7 +19,7 @@ import com.telritia.divine.ui.play.menu.MenuGameActivity;
 import model.AmountModel;
 import runtime.ValidationKt;
 import app.zenvodex.ui.GameOverToastLambda;
-import app.zenvodex.ui.ResetGameLambda;
+import app.zenvodex.ui.UpdateBonusTextLambda;
 import app.zenvodex.ui.ZenvoDexViewModel;
 import app.zenvodex.ui.TileClickListener;
 import util.AppUtils;
@@ -125,7 +125,7 @@ public final class GameClickListener implements View.OnClickListener {
                 ValidationKt.checkNotNullExpressionValue(icon32, "binding.icon32");
                 ImageView icon33 = zenvoDexActivity.getBinding().icon33;
                 ValidationKt.checkNotNullExpressionValue(icon33, "binding.icon33");
-                ResetGameLambda resetGameLambda = new ResetGameLambda(zenvoDexActivity);
+                UpdateBonusTextLambda updateBonusTextLambda = new UpdateBonusTextLambda(zenvoDexActivity);
                 GameOverToastLambda gameOverToastLambda = new GameOverToastLambda(zenvoDexActivity);
                 Objects.requireNonNull(boardModel);
                 // The nine tiles are appended in order from icon11 to icon33. Nothing here clears
@@ -145,7 +145,7 @@ public final class GameClickListener implements View.OnClickListener {
                 Iterator iterator = ((ArrayList) boardModel.tileViews).iterator();
                 while (iterator.hasNext()) {
                     ImageView tile = (ImageView) iterator.next();
-                    tile.setOnClickListener(new TileClickListener(boardModel, tile, resetGameLambda, gameOverToastLambda));
+                    tile.setOnClickListener(new TileClickListener(boardModel, tile, updateBonusTextLambda, gameOverToastLambda));
                 }
                 break;
             default:

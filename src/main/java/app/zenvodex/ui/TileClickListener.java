@@ -15,11 +15,11 @@ public final class TileClickListener implements View.OnClickListener {
     public final Function0 updateUI;
     public final Function0 showToast;
 
-    public TileClickListener(ZenvoDexViewModel zenvoDexViewModel, ImageView imageView, ResetGameLambda uiCallback, GameOverToastLambda uiCallback2) {
+    public TileClickListener(ZenvoDexViewModel zenvoDexViewModel, ImageView imageView, UpdateBonusTextLambda updateUI, GameOverToastLambda showToast) {
         this.viewModel = zenvoDexViewModel;
         this.imageView = imageView;
-        this.updateUI = uiCallback;
-        this.showToast = uiCallback2;
+        this.updateUI = updateUI;
+        this.showToast = showToast;
     }
 
     @Override

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs after every tile click, so the bonus text follows the balance change just made. invoke
  * returns Unit, as Function0 requires.
  */
-public final class ResetGameLambda extends Lambda implements Function0 {
+public final class UpdateBonusTextLambda extends Lambda implements Function0 {
     public final ZenvoDexActivity activity;
 
-    public ResetGameLambda(ZenvoDexActivity zenvoDexActivity) {
+    public UpdateBonusTextLambda(ZenvoDexActivity zenvoDexActivity) {
         super(0);
         this.activity = zenvoDexActivity;
     }
