@@ -12,7 +12,7 @@ import slots.PayTable;
  * Sets the final three icons of one reel once its spin is done.
  */
 public final class SpinCompleteRunnable implements Runnable {
-    public final PayTable reels;
+    public final PayTable payTable;
     /**
      * A raw List, as passed by the caller; its element type is not checked here.
      */
@@ -22,7 +22,7 @@ public final class SpinCompleteRunnable implements Runnable {
     public final ImageView icon3;
 
     public SpinCompleteRunnable(PayTable payTable, ArrayList icons, ImageView icon1, ImageView icon2, ImageView icon3) {
-        this.reels = payTable;
+        this.payTable = payTable;
         this.icons = icons;
         this.icon1 = icon1;
         this.icon2 = icon2;
@@ -31,7 +31,7 @@ public final class SpinCompleteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PayTable payTable = this.reels;
+        PayTable payTable = this.payTable;
         List iconList = this.icons;
         ImageView firstIcon = this.icon1;
         ImageView secondIcon = this.icon2;

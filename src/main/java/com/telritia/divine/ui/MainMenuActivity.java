@@ -30,9 +30,9 @@ public final class MainMenuActivity extends AppCompatActivity {
     public MediaPlayer clickSound;
 
     public final ActivityMainMenuBinding getBinding() {
-        return (ActivityMainMenuBinding) binding.getValue(this, delegatedProperties[0]);
+        return (ActivityMainMenuBinding) binding.getValue(this, propertyDelegates[0]);
     }
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] propertyDelegates;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,6 +59,6 @@ public final class MainMenuActivity extends AppCompatActivity {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MainMenuActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMainMenuBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);
-        delegatedProperties = delegates;
+        propertyDelegates = delegates;
     }
 }

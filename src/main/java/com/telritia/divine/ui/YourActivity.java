@@ -36,9 +36,9 @@ public final class YourActivity extends AppCompatActivity {
     public MediaPlayer clickSound;
 
     public final ActivityYourBinding getBinding() {
-        return (ActivityYourBinding) binding.getValue(this, delegatedProperties[0]);
+        return (ActivityYourBinding) binding.getValue(this, propertyDelegates[0]);
     }
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] propertyDelegates;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,6 +72,6 @@ public final class YourActivity extends AppCompatActivity {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(YourActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityYourBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);
-        delegatedProperties = delegates;
+        propertyDelegates = delegates;
     }
 }

@@ -72,13 +72,13 @@ public final class MenuGameActivity extends AppCompatActivity {
     }
 
     public final ActivityMenuGameBinding getBinding() {
-        return (ActivityMenuGameBinding) binding.getValue(this, delegatedProperties[0]);
+        return (ActivityMenuGameBinding) binding.getValue(this, propertyDelegates[0]);
     }
 
     public final MenuGameViewModel getViewModel() {
         return (MenuGameViewModel) viewModel.getValue();
     }
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] propertyDelegates;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,6 +105,6 @@ public final class MenuGameActivity extends AppCompatActivity {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MenuGameActivity.class, "binding", "getBinding()Lcom/telritia/divine/databinding/ActivityMenuGameBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);
-        delegatedProperties = delegates;
+        propertyDelegates = delegates;
     }
 }

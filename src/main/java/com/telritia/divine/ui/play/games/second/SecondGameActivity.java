@@ -58,10 +58,10 @@ public final class SecondGameActivity extends AppCompatActivity {
         this.viewModel = LazyKt.lazy(new SecondGameViewModelInitializer());
     }
 
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] propertyDelegates;
 
     public final ActivitySecondGameBinding getBinding() {
-        return (ActivitySecondGameBinding) binding.getValue(this, delegatedProperties[0]);
+        return (ActivitySecondGameBinding) binding.getValue(this, propertyDelegates[0]);
     }
 
     public final SecondGameViewModel getViewModel() {
@@ -131,6 +131,6 @@ public final class SecondGameActivity extends AppCompatActivity {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SecondGameActivity.class, "binding", "getBinding()Ldatabinding/ActivitySecondGameBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);
-        delegatedProperties = delegates;
+        propertyDelegates = delegates;
     }
 }

@@ -48,10 +48,10 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         this.viewModel = LazyKt.lazy(new ZenvoDexViewModelInitializer());
     }
 
-    public static final KProperty<Object>[] bindingProperties;
+    public static final KProperty<Object>[] propertyDelegates;
 
     public final ActivityZenvoDexBinding getBinding() {
-        return (ActivityZenvoDexBinding) binding.getValue(this, bindingProperties[0]);
+        return (ActivityZenvoDexBinding) binding.getValue(this, propertyDelegates[0]);
     }
 
     public final ZenvoDexViewModel getViewModel() {
@@ -84,6 +84,6 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ZenvoDexActivity.class, "binding", "getBinding()Ldatabinding/ActivityZenvoDexBinding;", 0);
         delegates[0] = Reflection.property1(bindingProperty);
-        bindingProperties = delegates;
+        propertyDelegates = delegates;
     }
 }
